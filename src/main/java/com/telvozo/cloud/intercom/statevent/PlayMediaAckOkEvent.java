@@ -1,0 +1,38 @@
+package com.telvozo.cloud.intercom.statevent;
+
+import com.telvozo.cloud.intercom.entity.EventInfo;
+import com.telvozo.cloud.intercom.listener.EventListener;
+import com.telvozo.cloud.intercom.manager.CallManager;
+import com.telvozo.cloud.intercom.manager.ClientManager;
+import com.telvozo.cloud.intercom.utils.IntercomLogUtils;
+
+import java.io.IOException;
+
+public class PlayMediaAckOkEvent implements EventListener {
+    private final String TAG = "MonitorAckOkEvent";
+
+    @Override
+    public void eventHandle(EventInfo eventInfo) throws IOException {
+
+        IntercomLogUtils.i(TAG, "eventHandle(): event info -> " + eventInfo);
+
+        CallManager.getInstance().stopTimerA();
+
+        // Types other than 4 and 9 do nothing once the timer has stopped.
+        switch (eventInfo.eventType) {
+            case 4:
+                CallManager.getInstance().setCurrentState(7);
+                CallManager.getInstance().createNewSendEvent(272);
+                break;
+            case 9:
+                // Connects before opening video and sound, then starts the 15000 heartbeat. Unlike
+                // RingAckOkEvent, getVideoOpen is not checked.
+                ClientManager.getInstance().startConnect((short) 0, null);
+                ClientManager.getInstance().openVideoLabialSound(eventInfo);
+                CallManager.getInstance().startHeartBeatTimer(15000);
+                CallManager.getInstance().createNewSendEvent(293);
+                CallManager.getInstance().reconnectAck(1);
+                break;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.telvozo.cloud.intercom.statevent;
+
+import com.telvozo.cloud.intercom.entity.EventInfo;
+import com.telvozo.cloud.intercom.listener.EventListener;
+import com.telvozo.cloud.intercom.manager.CallManager;
+import com.telvozo.cloud.intercom.manager.ClientManager;
+import com.telvozo.cloud.intercom.utils.IntercomLogUtils;
+import com.telvozo.cloud.intercom.utils.Utils;
+
+import java.io.IOException;
+
+/**
+ * Works like RingAckBusyEvent but sends 274. The open reason goes through Utils.openError with 2
+ * instead of a fixed code.
+ */
+public class RingAckNoEvent implements EventListener {
+    private final String TAG = "RingAckNoEvent";
+
+    @Override
+    public void eventHandle(EventInfo eventInfo) throws IOException {
+
+        IntercomLogUtils.i(TAG, "eventHandle(): event info -> " + eventInfo);
+
+        CallManager.getInstance().stopTimerA();
+        // The timer is stopped for both requests and replies, so type 8 and unlisted types end
+        // with nothing pending.
+        if (eventInfo.isRequest) {
+            String sdp = CallManager.getInstance().wrapNormalSdp(eventInfo.from, eventInfo.to,
+                    eventInfo.rid);
+            int result = ClientManager.getInstance().sendSdpInfo((short) 274, sdp);
+            IntercomLogUtils.i(TAG, "eventHandle(): result = " + result);
+        } else if (eventInfo.eventType == 4) {
+            CallManager.getInstance().setCurrentState(7);
+            CallManager.getInstance().createNewSendEvent(272);
+        } else if (eventInfo.eventType == 5) {
+            CallManager.getInstance().openAck(Utils.openError(eventInfo.reason, 2));
+        } else if (eventInfo.eventType == 6) {
+            CallManager.getInstance().openVideoAck(2);
+        } else if (eventInfo.eventType == 7) {
+            CallManager.getInstance().closeVideoAck(2);
+        } else if (eventInfo.eventType == 8) {
+            // nothing to answer for this event type
+        } else if (eventInfo.eventType == 9) {
+            CallManager.getInstance().reconnectAck(2);
+        } else if (eventInfo.eventType == 11) {
+            CallManager.getInstance().leaveWordAck(2);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.telvozo.cloud.intercom.statevent;
+
+import com.telvozo.cloud.intercom.entity.EventInfo;
+import com.telvozo.cloud.intercom.listener.EventListener;
+import com.telvozo.cloud.intercom.manager.CallManager;
+import com.telvozo.cloud.intercom.manager.ClientManager;
+import com.telvozo.cloud.intercom.utils.IntercomLogUtils;
+import com.telvozo.cloud.intercom.utils.Utils;
+
+import java.io.IOException;
+
+public class RingAckOkEvent implements EventListener {
+    private final String TAG = "RingAckOkEvent";
+
+    @Override
+    public void eventHandle(EventInfo eventInfo) throws IOException {
+
+        IntercomLogUtils.i(TAG, "eventHandle(): event info -> " + eventInfo);
+
+        CallManager.getInstance().stopTimerA();
+        
+        // Unlisted types, including 8 and 10, do nothing once the timer has stopped.
+        switch (eventInfo.eventType) {
+        case 4:
+            CallManager.getInstance().setCurrentState(7);
+            CallManager.getInstance().createNewSendEvent(272);
+            break;
+        case 5:
+            // When Utils.isOpenCloseVideo is set, the heartbeat stops and the timer restarts at
+            // 5000 before the open is acknowledged.
+            if (Utils.isOpenCloseVideo) {
+                CallManager.getInstance().stopHeartBeatTimer();
+                CallManager.getInstance().startTimerA(5000);
+            }
+            CallManager.getInstance().openAck(Utils.openError(eventInfo.reason, 1));
+            break;
+        case 6:
+            CallManager.getInstance().openVideoAck(1);
+            break;
+        case 7:
+            CallManager.getInstance().closeVideoAck(1);
+            break;
+        case 9:
+            // Video and sound open only when getVideoOpen() is 1. The heartbeat, the 293 event and
+            // the ack still follow either way.
+            if (CallManager.getInstance().getVideoOpen() == 1) {
+                ClientManager.getInstance().openVideoLabialSound(eventInfo);
+            }
+            CallManager.getInstance().startHeartBeatTimer(15000);
+            CallManager.getInstance().createNewSendEvent(293);
+            CallManager.getInstance().reconnectAck(1);
+            break;
+        case 11:
+            CallManager.getInstance().leaveWordAck(1);
+            break;
+        }
+
+    }
+}

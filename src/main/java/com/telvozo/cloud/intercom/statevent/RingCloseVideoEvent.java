@@ -1,0 +1,29 @@
+package com.telvozo.cloud.intercom.statevent;
+
+import com.telvozo.cloud.intercom.entity.EventInfo;
+import com.telvozo.cloud.intercom.listener.EventListener;
+import com.telvozo.cloud.intercom.manager.CallManager;
+import com.telvozo.cloud.intercom.manager.ClientManager;
+import com.telvozo.cloud.intercom.utils.IntercomLogUtils;
+
+import java.io.IOException;
+
+/**
+ * 发送关闭视频请求
+ */
+
+public class RingCloseVideoEvent implements EventListener {
+
+    private final String TAG = RingCloseVideoEvent.class.getSimpleName();
+
+    @Override
+    public void eventHandle(EventInfo eventInfo) throws IOException {
+        IntercomLogUtils.i(TAG, "eventHandle(): event info -> " + eventInfo);
+        String sdp = CallManager.getInstance().wrapNormalSdp(eventInfo.from, eventInfo.to, eventInfo.rid);
+        // Timer A is armed for 10 * 1000 = 10000 ms before sending message 289, so it runs even if
+        // the send fails. The result is only logged.
+        CallManager.getInstance().startTimerA(10 * 1000);
+        int result = ClientManager.getInstance().sendSdpInfo((short) 289, sdp);
+        IntercomLogUtils.i(TAG, "eventHandle(): result = " + result);
+    }
+}

@@ -1,0 +1,48 @@
+package com.telvozo.cloud.intercom.statevent;
+
+import com.telvozo.cloud.intercom.entity.EventInfo;
+import com.telvozo.cloud.intercom.listener.EventListener;
+import com.telvozo.cloud.intercom.manager.CallManager;
+import com.telvozo.cloud.intercom.manager.ClientManager;
+import com.telvozo.cloud.intercom.utils.IntercomLogUtils;
+import com.telvozo.cloud.intercom.utils.Utils;
+
+import java.io.IOException;
+
+/**
+ * 通话无忙
+ */
+
+public class StreamRunningAckNoEvent implements EventListener {
+
+    private final String TAG = StreamRunningAckNoEvent.class.getSimpleName();
+
+    @Override
+    public void eventHandle(EventInfo eventInfo) throws IOException {
+        IntercomLogUtils.i(TAG, "eventHandle(): event info -> " + eventInfo);
+        CallManager.getInstance().stopTimerA();
+        CallManager.getInstance().stopTimerA();
+        String sdp;
+        // A request answers with 274. Replies call the matching ack with code 2. Type 10 and
+        // unlisted types do nothing.
+        if (eventInfo.isRequest) {
+            sdp = CallManager.getInstance().wrapNormalSdp(eventInfo.from, eventInfo.to, eventInfo.rid);
+            int result = ClientManager.getInstance().sendSdpInfo((short) 274,sdp);
+            IntercomLogUtils.i(TAG, "eventHandle(): result = " + result);
+        } else if (eventInfo.eventType == 4) {//延时发送信息
+                CallManager.getInstance().setCurrentState(7);
+                CallManager.getInstance().createNewSendEvent(272);
+        } else if (eventInfo.eventType == 5) {//开锁信息超时
+            // The open-door result goes through Utils.openError with the reason and code 2, unlike
+            // the busy handler, which passes 5 directly.
+            CallManager.getInstance().openAck(Utils.openError(eventInfo.reason,2));
+        } else if (eventInfo.eventType == 6) {//开启可视超时
+            CallManager.getInstance().openVideoAck(2);
+        } else if (eventInfo.eventType == 7) {//关闭可视超时
+            CallManager.getInstance().closeVideoAck(2);
+        } else if (eventInfo.eventType == 8) {//保活超时，不做处理
+        } else if (eventInfo.eventType == 9) {//重连超时
+            CallManager.getInstance().reconnectAck(2);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.telvozo.cloud.intercom.statevent;
+
+import com.telvozo.cloud.intercom.entity.EventInfo;
+import com.telvozo.cloud.intercom.listener.EventListener;
+import com.telvozo.cloud.intercom.manager.CallManager;
+import com.telvozo.cloud.intercom.manager.ClientManager;
+import com.telvozo.cloud.intercom.utils.IntercomLogUtils;
+
+import java.io.IOException;
+
+/**
+ * 呼叫结束时发起取消请求
+ */
+
+public class TerminatingCancelEvent implements EventListener {
+    private final String TAG = TerminatingCancelEvent.class.getSimpleName();
+
+    @Override
+    public void eventHandle(EventInfo info) throws IOException {
+        IntercomLogUtils.i(TAG, "eventHandle(): " + "event info -> " + info);
+        // 结束TimerA计时
+        CallManager.getInstance().stopTimerA();
+        // A request sends 261 and waits 200 ms on TimerA in state 7. Otherwise the handler answers
+        // with 272 and ends at once.
+        if (info.isRequest) {
+            CallManager.getInstance().setCurrentState(7);
+            CallManager.getInstance().startTimerA(200);
+            String sdpToSend = CallManager.getInstance().wrapNormalSdp(info.from, info.to, info.rid, "0");
+            IntercomLogUtils.i(TAG, "eventHandle(): sdp = " + sdpToSend);
+            int result = ClientManager.getInstance().sendSdpInfo((short) 261, sdpToSend);
+            IntercomLogUtils.i(TAG, "eventHandle(): result = " + result);
+        } else {
+            // from and to are swapped compared with the request branch, and no "0" argument is
+            // passed.
+            String sdpToSend = CallManager.getInstance().wrapNormalSdp(info.to, info.from, info.rid);
+            ClientManager.getInstance().sendSdpInfo((short) 272, sdpToSend);
+            CallManager.getInstance().setCurrentState(7);
+            CallManager.getInstance().createNewSendEvent(272);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.telvozo.cloud.intercom.utils;
+
+import android.net.TrafficStats;
+
+public class NetSpeed {
+
+    private static final String TAG = "NetSpeed";
+
+    private long lastTotalRxBytes = 0;
+    private long lastTimeStamp = 0;
+
+
+    public static synchronized NetSpeed getInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    private static class SingletonHolder {
+        private static final NetSpeed INSTANCE = new NetSpeed();
+    }
+
+    private NetSpeed() {
+    }
+
+    /**
+     * 获取当前网速
+     */
+    public String getNetSpeed(int uid) {
+        long nowTotalRxBytes = getTotalRxBytes(uid);
+        long nowTimeStamp = System.currentTimeMillis();
+        double speed = (nowTotalRxBytes - lastTotalRxBytes) * 1000.0 / (nowTimeStamp - lastTimeStamp);//毫秒转换
+        lastTimeStamp = nowTimeStamp;
+        lastTotalRxBytes = nowTotalRxBytes;
+        return String.valueOf(speed) + " kb/s";
+    }
+
+    /**
+     * 获取当前网络流量总量
+     */
+    public long getTotalRxBytes(int uid) {
+        return TrafficStats.getUidRxBytes(uid) == TrafficStats.UNSUPPORTED ? 0 : (TrafficStats.getTotalRxBytes() / 1024);//转为KB
+    }
+}

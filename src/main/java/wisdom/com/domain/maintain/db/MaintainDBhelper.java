@@ -1,0 +1,62 @@
+package wisdom.com.domain.maintain.db;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import java.util.TreeMap;
+
+public class MaintainDBhelper {
+
+	/**
+	 * Each call opens a new helper on wisdom_db. Returns the new row id, or -1 if the insert
+	 * fails.
+	 */
+	public long insert(Activity mActivity,int id,String infoId,String date) {
+		ContentValues values = new ContentValues();
+		values.put("id", id);
+		values.put("infoId", infoId);
+		values.put("date", date);
+ 
+		return new DataDBHelper(mActivity, "wisdom_db").getWritableDatabase().insert("maintain_tb", null,
+				values);
+	}
+
+	public TreeMap<String, Object> query(Activity mActivity,String infoId) {
+		Cursor c = new DataDBHelper(mActivity, "wisdom_db").getReadableDatabase().query("maintain_tb",
+				new String[] { "id", "infoId","date" }, "infoId=?",
+				new String[] { infoId }, null, null, null);
+		// Only the first matching row is read; returns null when nothing matches.
+		if (c.moveToNext()) {
+
+			TreeMap<String, Object> map = new TreeMap<>();
+			map.put("id", c.getInt(0));
+			map.put("infoId", c.getInt(1));
+			map.put("date", c.getLong(2));
+			return map;
+		}
+		return null;
+
+	}
+
+	/**
+	 * infoId only selects the rows and is not rewritten. Returns the number of rows changed.
+	 */
+	public int Update(Activity mActivity,int id ,String infoId,String date) {
+		ContentValues values = new ContentValues();
+		values.put("id", id);
+		values.put("date",date);
+ 
+		return new DataDBHelper(mActivity, "wisdom_db").getWritableDatabase().update("maintain_tb", values,
+				"infoId=? ", new String[] { infoId });
+
+	}
+	/**
+	 * Removes rows for infoId whose date is below the given value. Returns the number of rows
+	 * deleted.
+	 */
+	public int delete(Activity mActivity,String infoId,String date) {
+		return new DataDBHelper(mActivity, "wisdom_db").getWritableDatabase().delete("maintain_tb",
+				"infoId=? and date<? ", new String[] { infoId,date });
+	}
+}
