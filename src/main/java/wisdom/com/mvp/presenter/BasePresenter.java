@@ -23,7 +23,7 @@ import wisdom.com.mvp.service.APIService;
 import wisdom.com.mvp.view.BaseView;
 import wisdom.com.util.AppDataUtils;
 import wisdom.com.util.BasicNameValuePair;
-import wisdom.com.util.DateUtil;
+import wisdom.com.domain.util.DateUtil;
 import wisdom.com.util.JsonUtil;
 import wisdom.com.util.LogUtil;
 

@@ -103,7 +103,7 @@ public class UpdatePersonnelActivity extends BaseActivity<HousePresenter> implem
 
         commNmaeText = (TextView) findViewById(R.id.commNmaeText);
         houseNameText = (TextView) findViewById(R.id.houseNameText);
-        String commName = AppDataUtils.getString(this,"commname","");
+        String commName = AppDataUtils.getString(this,"communityName","");
         commNmaeText.setText(commName);
         String path = AppDataUtils.getString(this,"housePath","");
         houseNameText.setText(path);

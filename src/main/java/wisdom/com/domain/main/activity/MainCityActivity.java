@@ -68,6 +68,7 @@ public class MainCityActivity extends BaseBindingActivity<MainPresenter> {
     @Override
     public void initView() {
         super.initView();
+        setClickListener(R.id.aboutDataText, R.id.aboutDataText2, R.id.coxLinear1, R.id.coxLinear2, R.id.coxLinear3, R.id.coxLinear4);
         setRecyclerView();
         binding.reghtText.setText(AppDataUtils.getString(this, "cityName"));
         binding.backImage.setOnClickListener(new View.OnClickListener() {

@@ -17,7 +17,7 @@ import wisdom.com.domain.main.presenter.MainPresenter;
 import wisdom.com.domain.main.widget.RoundAngle15ImageView;
 import wisdom.com.domain.terminal.door.base.TalkbackInfo;
 import wisdom.com.mvp.baseimp.BaseActivity;
-import wisdom.com.util.DateUtil;
+import wisdom.com.domain.util.DateUtil;
 
 /**
  * 记录详情

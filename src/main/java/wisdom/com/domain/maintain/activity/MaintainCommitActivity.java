@@ -24,7 +24,7 @@ import java.util.HashMap;
 import wisdom.com.domain.R;
 import wisdom.com.domain.maintain.base.MaintainDataBase;
 import wisdom.com.domain.maintain.presenter.MaintainPresenter;
-import wisdom.com.domain.util.TimeUtil;
+import wisdom.com.domain.util.DateUtil;
 import wisdom.com.mvp.baseimp.BaseActivity;
 import wisdom.com.util.AppDataUtils;
 import wisdom.com.util.BasicNameValuePair;
@@ -95,7 +95,7 @@ public class MaintainCommitActivity extends BaseActivity<MaintainPresenter> impl
     typeText.setText(maintainDataBase.typeCommpara.codedesc+"-"+ maintainDataBase.subTypeCommpara.codedesc+"-"+ maintainDataBase.contextCommpara.content);
     String nick = AppDataUtils.getString(this,"nick","");
     userNameEdit.setText(nick);
-    String mobile = AppDataUtils.getString(this,"mobile","");
+    String mobile = AppDataUtils.getString(this,"USER_MOBILE","");
     mobileEdit.setText(mobile);
     // Code 1 hides the house row. Only code 2 requires a house at submit.
     if (maintainDataBase.typeCommpara.code==1){
@@ -289,9 +289,9 @@ public class MaintainCommitActivity extends BaseActivity<MaintainPresenter> impl
         int minute = timepicker.getCurrentMinute();
         // DatePicker months are zero-based, hence +1. The parts are not padded: month index 2, day
         // 5 at 9:07 gives "...-3-5 9:7". This string is passed with the pattern "yyyy-MM-dd HH:mm"
-        // to TimeUtil before display.
+        // to DateUtil before display.
         String dayStart = datePickerStart.getYear()+"-"+(datePickerStart.getMonth()+1)+"-"+datePickerStart.getDayOfMonth()+" "+hour+":"+minute;
-        String startTime = TimeUtil.getStringToStringTime(dayStart,"yyyy-MM-dd HH:mm");
+        String startTime = DateUtil.getStringToStringTime(dayStart,"yyyy-MM-dd HH:mm");
         timeText.setText(startTime);
         break;
     }

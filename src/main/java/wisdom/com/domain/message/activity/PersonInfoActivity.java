@@ -166,7 +166,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInPresenter> implemen
         nick_name_tv.setOnClickListener(this);
 
         phoneText = (TextView) findViewById(R.id.phoneText);
-        phoneText.setText(AppDataUtils.getString(this, "mobile", ""));
+        phoneText.setText(AppDataUtils.getString(this, "USER_MOBILE", ""));
         //性别
         sex_number_linear = (LinearLayout) findViewById(R.id.sex_number_linear);
         sex_number_linear.setOnClickListener(this);

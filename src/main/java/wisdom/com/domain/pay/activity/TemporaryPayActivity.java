@@ -79,7 +79,7 @@ public class TemporaryPayActivity extends BasePayActivity implements View.OnClic
         affem_money_text = (TextView) findViewById(R.id.affem_money_text);
 
         commNmaeText= (TextView) findViewById(R.id.commNmaeText);
-        String community=AppDataUtils.getString(TemporaryPayActivity.this,"commname","");
+        String community=AppDataUtils.getString(TemporaryPayActivity.this,"communityName","");
         commNmaeText.setText(community);
         houseNameText= (TextView) findViewById(R.id.houseNameText);
         String housePath=AppDataUtils.getString(TemporaryPayActivity.this,"housePath","");

@@ -67,7 +67,7 @@ public class WaterPayActivity extends BasePayActivity implements View.OnClickLis
         head_right_title.setVisibility(View.VISIBLE);
 
         commNmaeText= (TextView) findViewById(R.id.commNmaeText);
-        String community=AppDataUtils.getString(WaterPayActivity.this,"commname","");
+        String community=AppDataUtils.getString(WaterPayActivity.this,"communityName","");
         commNmaeText.setText(community);
         houseNameText= (TextView) findViewById(R.id.houseNameText);
         String housePath=AppDataUtils.getString(WaterPayActivity.this,"housePath","");

@@ -48,6 +48,7 @@ public class CarDetailsActivity extends BaseBindingActivity<CustomsPresenter> {
     @Override
     public void initView() {
         super.initView();
+        setClickListener(R.id.carPayBu);
         binding.headView.titleText.setText("详情");
         info = (CarDetailsInfo) getIntent().getSerializableExtra("data");
         binding.carIdtext.setText(info.plateNum);

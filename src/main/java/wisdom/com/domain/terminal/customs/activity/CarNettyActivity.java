@@ -26,6 +26,7 @@ public class CarNettyActivity extends BaseBindingActivity<CustomsPresenter> {
     @Override
     public void initData() {
         super.initData();
+        setClickListener(R.id.exitBu);
         info= (CarDetailsInfo) getIntent().getSerializableExtra("data");
         binding.timeText.setText("请在" + info.freeAfterPay + "分钟内离开！");
     }

@@ -53,6 +53,7 @@ public class CustomsActivity extends BaseBindingActivity<CustomsPresenter> {
     @Override
     public void initView() {
         super.initView();
+        setClickListener(R.id.monthCartLinear, R.id.seekImage, R.id.rightText);
         binding.headView.titleText.setText("道闸");
         binding.headView.rightText.setText("缴费记录");
         initDepartmentRecylerView(binding.carRecylerView, 5);

@@ -39,7 +39,7 @@ import wisdom.com.domain.terminal.door.presenter.DoorPresenter;
 import wisdom.com.domain.terminal.door.view.DoorDialog;
 import wisdom.com.domain.util.ToastUtil;
 import wisdom.com.mvp.baseimp.BaseBindingActivity;
-import wisdom.com.util.DateUtil;
+import wisdom.com.domain.util.DateUtil;
 import wisdom.com.util.JsonUtil;
 
 /**
@@ -68,6 +68,7 @@ public class DoorActivity extends BaseBindingActivity<DoorPresenter> {
     @Override
     public void initView() {
         super.initView();
+        setClickListener(R.id.inviteDoorText, R.id.openDoorText);
         binding.headerView.titleText.setText("智能门禁");
     }
 

@@ -23,7 +23,7 @@ import wisdom.com.domain.terminal.door.presenter.DoorPresenter;
 import wisdom.com.domain.util.ToastUtil;
 import wisdom.com.mvp.baseimp.BaseBindingActivity;
 import wisdom.com.mvp.baseimp.OnItemClickListener;
-import wisdom.com.util.DateUtil;
+import wisdom.com.domain.util.DateUtil;
 import wisdom.com.util.JsonUtil;
 
 /**
@@ -54,6 +54,7 @@ public class EquipmentActivity extends BaseBindingActivity<DoorPresenter> implem
     @Override
     public void initView() {
         super.initView();
+        setClickListener(R.id.commitBu, R.id.startDateText, R.id.endDateText);
         binding.headerView.titleText.setText("门禁列表");
         initDepartmentRecylerView(binding.equipmentListView, 10);
         binding.startDateText.setText(DateUtil.getStringFromLong(System.currentTimeMillis()));

@@ -1,0 +1,37 @@
+package wisdom.com.domain.application;
+
+import android.app.Application;
+import android.provider.Settings;
+
+/**
+ * 应用入口
+ */
+public class WisdomApplication extends Application {
+    private static WisdomApplication app;
+
+    /**
+     * Sent as device_token at login and registration: the device's ANDROID_ID, "" when it has
+     * none.
+     */
+    public static String deviceToken = "";
+
+    public static WisdomApplication getApp() {
+        return app;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        app = this;
+        String androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        if (androidId != null) {
+            deviceToken = androidId;
+        }
+    }
+
+    /**
+     * 初始化第三方模块. Called once the user has agreed to the user agreement (login button).
+     */
+    public void init() {
+    }
+}

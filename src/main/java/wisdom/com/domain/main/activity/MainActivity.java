@@ -1,0 +1,85 @@
+package wisdom.com.domain.main.activity;
+
+import android.view.View;
+
+import androidx.core.view.GravityCompat;
+
+import com.bumptech.glide.Glide;
+
+import wisdom.com.domain.databinding.ActivityMainLayoutBinding;
+import wisdom.com.domain.databinding.MainLeftLayoutBinding;
+import wisdom.com.domain.main.presenter.MainPresenter;
+import wisdom.com.mvp.baseimp.BaseBindingActivity;
+import wisdom.com.util.AppDataUtils;
+import wisdom.com.util.BasicNameValuePair;
+import wisdom.com.util.JsonUtil;
+
+/**
+ * 首页：fragmentView holds the home screen; the drawer shows the user, the current house, the
+ * coupon balance and the menu (main_left_layout).
+ */
+public class MainActivity extends BaseBindingActivity<MainPresenter> {
+
+    private ActivityMainLayoutBinding binding;
+    private MainLeftLayoutBinding leftBinding;
+
+    @Override
+    protected View getLayoutView() {
+        binding = ActivityMainLayoutBinding.inflate(getLayoutInflater());
+        leftBinding = MainLeftLayoutBinding.inflate(getLayoutInflater(), binding.leftLinearView, true);
+        return binding.getRoot();
+    }
+
+    @Override
+    protected MainPresenter createPresenter() {
+        return new MainPresenter(this);
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        binding.openDrawerLayout.setOnClickListener(this);
+        binding.userRelative.setOnClickListener(this);
+        leftBinding.homeMannageLinear.setOnClickListener(this);
+        leftBinding.payLogLinear.setOnClickListener(this);
+        leftBinding.shenhuoFromLinear.setOnClickListener(this);
+        leftBinding.qianfeiLinear.setOnClickListener(this);
+        leftBinding.yijianLinear.setOnClickListener(this);
+        leftBinding.shezhiLinear.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        presenter.queryTel(this);
+        presenter.getUserCouponBalance(this, BasicNameValuePair.getFieldMap(this));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        String name = AppDataUtils.getString(this, "customerName");
+        binding.userNameText.setText(name.equals("") ? AppDataUtils.getString(this, "nick") : name);
+        binding.userTypeText.setText(AppDataUtils.getString(this, "customerTypeName"));
+        binding.housePathText.setText(AppDataUtils.getString(this, "communityName") + AppDataUtils.getString(this, "housePath"));
+        Glide.with(this).load(AppDataUtils.getString(this, "USER_HEAD_PIC")).into(binding.userHeadImage);
+    }
+
+    @Override
+    public void onSuccess(String requestCode, String data) {
+        super.onSuccess(requestCode, data);
+        if (requestCode.equals("queryTel")) {
+            AppDataUtils.putString(this, "propertycenter", JsonUtil.getStringData(data, "tel"));
+        } else if (requestCode.equals("getUserCouponBalance")) {
+            binding.houseCouponText.setText("优惠券余额：" + JsonUtil.getStringData(data, "balance") + "元");
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        if (v == binding.openDrawerLayout) {
+            binding.drawerView.openDrawer(GravityCompat.START);
+        }
+    }
+}
