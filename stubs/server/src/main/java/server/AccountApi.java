@@ -105,6 +105,7 @@ public class AccountApi {
         user.addProperty("realFlag", 0);
         user.addProperty("sex", 0);
         user.add("houses", new JsonArray());
+        user.add("coupons", new JsonArray());
         store.data.getAsJsonArray("users").add(user);
         return new JsonObject();
     }

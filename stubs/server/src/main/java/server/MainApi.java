@@ -32,10 +32,7 @@ public class MainApi {
 
     /** The sum of the user's unused coupons. */
     private JsonElement couponBalance(Request request) {
-        JsonObject user = store.findUserById(request.param("userId"));
-        if (user == null) {
-            throw new ApiError("用户不存在");
-        }
+        JsonObject user = store.requireUser(request);
         BigDecimal balance = BigDecimal.ZERO;
         for (JsonElement coupon : user.getAsJsonArray("coupons")) {
             if (coupon.getAsJsonObject().get("isUsed").getAsInt() == 0) {

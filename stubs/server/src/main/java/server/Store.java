@@ -76,6 +76,15 @@ public class Store {
         return null;
     }
 
+    /** The user the request comes from; one that no longer exists ends the app's session (E9965). */
+    public JsonObject requireUser(Request request) {
+        JsonObject user = findUserById(request.param("userId"));
+        if (user == null) {
+            throw new ApiError("E9965", "登录已失效，请重新登录");
+        }
+        return user;
+    }
+
     /** The community with this id, or null. */
     public JsonObject findCommunity(String communityId) {
         for (JsonElement community : data.getAsJsonArray("communities")) {

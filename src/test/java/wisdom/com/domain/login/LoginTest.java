@@ -5,11 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import wisdom.com.domain.AppTestCase;
 import wisdom.com.domain.R;
 import wisdom.com.domain.login.activity.LoginActivity;
 import wisdom.com.domain.main.activity.MainActivity;
+import wisdom.com.domain.web.activity.WebActivity;
 import wisdom.com.util.AppDataUtils;
 
 public class LoginTest extends AppTestCase {
@@ -27,13 +29,36 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
-    public void wrongPasswordShowsTheServersMessage() {
+    public void wrongPasswordOrUntickedAgreementStaysOnLogin() {
         LoginActivity login = launch();
         type(login, R.id.userEdit, DEMO_MOBILE);
         type(login, R.id.passwordEdit, "654321");
+        click(login, R.id.loginBu);
+        assertEquals("请先同意用户协议", lastToast());
         click(login, R.id.hiltViewText);
         click(login, R.id.loginBu);
         awaitToast("密码错误");
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void protocolOpensTheAgreementPage() {
+        LoginActivity login = launch();
+        click(login, R.id.protocolText);
+        WebActivity web = next(login, WebActivity.class);
+        assertEquals("http://www.appvendor.example/service.html", web.getIntent().getStringExtra("Url"));
+        click(web, R.id.leftImage);
+        assertEquals(true, web.isFinishing());
+    }
+
+    @Test
+    public void aSessionTheServerNoLongerKnowsEndsAtLogin() {
+        MainActivity main = login();
+        main.finish();
+        server.store.data.getAsJsonArray("users").remove(0);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("logout", () -> shadowOf(again).peekNextStartedActivity() != null);
+        next(again, LoginActivity.class);
+        assertEquals("", AppDataUtils.getString(again, "USERID"));
     }
 }
