@@ -2,7 +2,11 @@ package wisdom.com.domain.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,6 +30,8 @@ public class LoginTest extends AppTestCase {
         assertEquals("10001", AppDataUtils.getString(main, "USERID"));
         waitFor("property phone", () -> !AppDataUtils.getString(main, "propertycenter").isEmpty());
         assertEquals("0755-86001001", AppDataUtils.getString(main, "propertycenter"));
+        click(main, R.id.openDrawerLayout);
+        assertTrue(((DrawerLayout) main.findViewById(R.id.drawerView)).isDrawerOpen(GravityCompat.START));
     }
 
     @Test
