@@ -2,7 +2,6 @@ package wisdom.com.domain.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.core.view.GravityCompat;
@@ -31,7 +30,12 @@ public class LoginTest extends AppTestCase {
         waitFor("property phone", () -> !AppDataUtils.getString(main, "propertycenter").isEmpty());
         assertEquals("0755-86001001", AppDataUtils.getString(main, "propertycenter"));
         click(main, R.id.openDrawerLayout);
-        assertTrue(((DrawerLayout) main.findViewById(R.id.drawerView)).isDrawerOpen(GravityCompat.START));
+        DrawerLayout drawer = main.findViewById(R.id.drawerView);
+        // No frames are drawn here: the drawer's slide goes on through computeScroll.
+        waitFor("drawer", () -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(GravityCompat.START);
+        });
     }
 
     @Test
