@@ -59,7 +59,7 @@ public class HouseDealActivity extends BaseActivity<InspectionPresenter> impleme
         getDetail(houseTroubleInfo.problemId);
         head_Back=(ImageView)findViewById(R.id.leftImage);
         head_Back.setOnClickListener(this);
-        head_title=(TextView)findViewById(R.id.headText);
+        head_title=(TextView)findViewById(R.id.titleText);
         head_title.setText("问题详情");
         mainText=findViewById(R.id.mainText);
         aboutText=findViewById(R.id.aboutText);

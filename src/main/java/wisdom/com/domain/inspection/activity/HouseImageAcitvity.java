@@ -53,7 +53,7 @@ public class HouseImageAcitvity extends BaseActivity<InspectionPresenter> implem
         image=(Images)intent.getSerializableExtra("Image");
         head_Back=(ImageView)findViewById(R.id.leftImage);
         head_Back.setOnClickListener(this);
-        head_title=(TextView)findViewById(R.id.headText);
+        head_title=(TextView)findViewById(R.id.titleText);
         head_title.setText("图片详情");
         zoomImageView=(MyZoomImageView)findViewById(R.id.zoomImageView);
         Glide.with(context).load(image.imageUrl).into(zoomImageView);
