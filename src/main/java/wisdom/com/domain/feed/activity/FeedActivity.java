@@ -65,9 +65,8 @@ public class FeedActivity extends BaseActivity<FeedPresenter> {
             case R.id.rightText:
                 String str = feedEdit.getText().toString().trim();
                 String phone = phoneEdit.getText().toString();
-                // trim() never returns null, so only an exactly empty phone field stops
-                // submission. The phone text is not trimmed.
-                if (str==null||phone.equals("")){
+                // Empty feedback (after trim) stops submission. The phone text is not trimmed.
+                if (str==null||str.equals("")){
                     ToastUtil.showToast(this,"说点什么吧");
                     return;
                 }

@@ -1,5 +1,6 @@
 package wisdom.com.domain.main.activity;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.core.view.GravityCompat;
@@ -8,6 +9,10 @@ import com.bumptech.glide.Glide;
 
 import wisdom.com.domain.databinding.ActivityMainLayoutBinding;
 import wisdom.com.domain.databinding.MainLeftLayoutBinding;
+import wisdom.com.domain.feed.activity.FeedActivity;
+import wisdom.com.domain.message.activity.ArrearageActivity;
+import wisdom.com.domain.message.activity.PersonInfoActivity;
+import wisdom.com.domain.message.activity.SettingsActivity;
 import wisdom.com.domain.main.presenter.MainPresenter;
 import wisdom.com.mvp.baseimp.BaseBindingActivity;
 import wisdom.com.util.AppDataUtils;
@@ -80,6 +85,14 @@ public class MainActivity extends BaseBindingActivity<MainPresenter> {
         super.onClick(v);
         if (v == binding.openDrawerLayout) {
             binding.drawerView.openDrawer(GravityCompat.START);
+        } else if (v == binding.userRelative) {
+            startActivity(new Intent(this, PersonInfoActivity.class));
+        } else if (v == leftBinding.shezhiLinear) {
+            startActivity(new Intent(this, SettingsActivity.class));
+        } else if (v == leftBinding.yijianLinear) {
+            startActivity(new Intent(this, FeedActivity.class));
+        } else if (v == leftBinding.qianfeiLinear) {
+            startActivity(new Intent(this, ArrearageActivity.class));
         }
     }
 }

@@ -23,6 +23,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -31,6 +32,7 @@ import org.json.JSONObject;
 import wisdom.com.domain.R;
 import wisdom.com.domain.message.presenter.PersonInPresenter;
 import wisdom.com.domain.message.view.UpSexDialog;
+import wisdom.com.domain.permiss.AppSettingsDialog;
 import wisdom.com.domain.permiss.EasyPermissions;
 import wisdom.com.domain.util.GlideEngine;
 import wisdom.com.domain.util.ToolsUtil;
@@ -39,7 +41,7 @@ import wisdom.com.util.AppDataUtils;
 import wisdom.com.util.BasicNameValuePair;
 import wisdom.com.util.LogUtil;
 
-public class PersonInfoActivity extends BaseActivity<PersonInPresenter> implements View.OnClickListener {
+public class PersonInfoActivity extends BaseActivity<PersonInPresenter> implements View.OnClickListener, EasyPermissions.PermissionCallbacks {
     private Activity mActivity;
 
     private ImageView select_img;
@@ -250,6 +252,25 @@ public class PersonInfoActivity extends BaseActivity<PersonInPresenter> implemen
 
         }
 
+    }
+
+    @Override
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
+        // 相机、存储都已授权后继续打开相册
+        if (EasyPermissions.hasPermissions(this, cameraPerssiom)) {
+            onClick(select_img);
+        }
+    }
+
+    @Override
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            new AppSettingsDialog.Builder(this)
+                .setRationale("更换头像需要相机和存储权限，请在应用设置界面中打开")
+                .setTitle("权限申请")
+                .build()
+                .show();
+        }
     }
 
     Handler sexHandler = new Handler() {

@@ -8,7 +8,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import wisdom.com.domain.R;
-import wisdom.com.util.ScreenManager;
+import wisdom.com.util.SystemUtil;
 
 public class LogoutDialog implements View.OnClickListener {
 	AlertDialog dialog;
@@ -36,8 +36,7 @@ public class LogoutDialog implements View.OnClickListener {
 		switch (v.getId()) {
 			case R.id.logout_with_app:
 				dialog.dismiss();
-				ScreenManager.getAppManager().finishAllActivity();
-				context.finish();
+				SystemUtil.outLogin(context);
 				break;
 			case R.id.logout_with_user:
 				dialog.dismiss();
