@@ -1,20 +1,17 @@
 package wisdom.com.domain.message.activity;
 
 import android.view.View;
+import android.widget.EditText;
 
 import java.util.HashMap;
 
 import wisdom.com.domain.databinding.ActivityUpdateCustomerNameLayoutBinding;
-import wisdom.com.domain.message.presenter.PersonInPresenter;
-import wisdom.com.mvp.baseimp.BaseBindingActivity;
 import wisdom.com.util.AppDataUtils;
-import wisdom.com.util.BasicNameValuePair;
 
 /**
- * 修改业主姓名：extra "customerId" names the customer; 保存 sends the new name through
- * updataMyData and closes the screen, and PersonInfoActivity reloads on its return.
+ * 修改业主姓名：saved as "customerName" of the customer in extra "customerId".
  */
-public class UpdateCustomerNameActivity extends BaseBindingActivity<PersonInPresenter> {
+public class UpdateCustomerNameActivity extends UpdateMyDataActivity {
 
     private ActivityUpdateCustomerNameLayoutBinding binding;
 
@@ -25,41 +22,28 @@ public class UpdateCustomerNameActivity extends BaseBindingActivity<PersonInPres
     }
 
     @Override
-    protected PersonInPresenter createPresenter() {
-        return new PersonInPresenter(this);
+    protected EditText getEdit() {
+        return binding.customerNameEdit;
     }
 
     @Override
     public void initView() {
         super.initView();
         binding.head.titleText.setText("修改业主姓名");
-        binding.head.rightText.setText("保存");
-        binding.head.rightText.setOnClickListener(this);
     }
 
     @Override
-    public void onClick(View v) {
-        super.onClick(v);
-        if (v == binding.head.rightText) {
-            String name = binding.customerNameEdit.getText().toString().trim();
-            if (name.equals("")) {
-                showtoast("请输入业主姓名");
-                return;
-            }
-            HashMap<String, Object> fieldMaps = BasicNameValuePair.getFieldMap(this);
-            fieldMaps.put("customerId", getIntent().getStringExtra("customerId"));
-            fieldMaps.put("customerName", name);
-            presenter.updataMyData(this, fieldMaps);
-        }
+    protected void putFields(HashMap<String, Object> fieldMaps, String text) {
+        fieldMaps.put("customerId", getIntent().getStringExtra("customerId"));
+        fieldMaps.put("customerName", text);
     }
 
     @Override
     public void onSuccess(String type, String data) {
-        super.onSuccess(type, data);
+        // 抽屉里显示的业主姓名
         if (type.equals("updataMyData")) {
-            // 抽屉里显示的业主姓名
             AppDataUtils.putString(this, "customerName", binding.customerNameEdit.getText().toString().trim());
-            finish();
         }
+        super.onSuccess(type, data);
     }
 }
