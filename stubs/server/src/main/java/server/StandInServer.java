@@ -40,6 +40,7 @@ public class StandInServer {
         new AccountApi(store).register(this);
         new MainApi(store).register(this);
         new InspectionApi(store).register(this);
+        new PersonalApi(store).register(this);
     }
 
     public static StandInServer start(int port) {

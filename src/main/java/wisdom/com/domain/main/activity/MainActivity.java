@@ -10,6 +10,10 @@ import com.bumptech.glide.Glide;
 import wisdom.com.domain.databinding.ActivityMainLayoutBinding;
 import wisdom.com.domain.databinding.MainLeftLayoutBinding;
 import wisdom.com.domain.lift.activity.LiftActivity;
+import wisdom.com.domain.feed.activity.FeedActivity;
+import wisdom.com.domain.message.activity.ArrearageActivity;
+import wisdom.com.domain.message.activity.PersonInfoActivity;
+import wisdom.com.domain.message.activity.SettingsActivity;
 import wisdom.com.domain.main.presenter.MainPresenter;
 import wisdom.com.mvp.baseimp.BaseBindingActivity;
 import wisdom.com.util.AppDataUtils;
@@ -84,6 +88,14 @@ public class MainActivity extends BaseBindingActivity<MainPresenter> {
             binding.drawerView.openDrawer(GravityCompat.START);
         } else if (v == leftBinding.shenhuoFromLinear) {
             startActivity(new Intent(this, LiftActivity.class));
+        } else if (v == binding.userRelative) {
+            startActivity(new Intent(this, PersonInfoActivity.class));
+        } else if (v == leftBinding.shezhiLinear) {
+            startActivity(new Intent(this, SettingsActivity.class));
+        } else if (v == leftBinding.yijianLinear) {
+            startActivity(new Intent(this, FeedActivity.class));
+        } else if (v == leftBinding.qianfeiLinear) {
+            startActivity(new Intent(this, ArrearageActivity.class));
         }
     }
 }
