@@ -39,6 +39,8 @@ public class StandInServer {
         http.createContext("/", this::serve);
         new AccountApi(store).register(this);
         new MainApi(store).register(this);
+        new InspectionApi(store).register(this);
+        new PersonalApi(store).register(this);
         new HomeApi(store).register(this);
     }
 
