@@ -121,6 +121,12 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         ToastUtil.showToast(this, msg);
     }
 
+    /**
+     * The header's back button on screens that bind it with @OnClick(R.id.leftImage).
+     */
+    public void onViewClicked() {
+    }
+
     @Override
     public void onSuccess(String requestCode, String data) {
 

@@ -217,7 +217,7 @@ public class CityActivity extends BaseActivity<CityPresenter> {
         if (cList == null) {
             cList = new ArrayList<>();
         }
-        cList.clone();
+        cList.clear();
         Gson gson = new Gson();
         ArrayList<City> list = gson.fromJson(jsonData, new TypeToken<ArrayList<City>>() {
         }.getType());

@@ -1,5 +1,6 @@
 package wisdom.com.domain.main.activity;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.core.view.GravityCompat;
@@ -8,6 +9,7 @@ import com.bumptech.glide.Glide;
 
 import wisdom.com.domain.databinding.ActivityMainLayoutBinding;
 import wisdom.com.domain.databinding.MainLeftLayoutBinding;
+import wisdom.com.domain.house.activity.HouseMessgeActivity;
 import wisdom.com.domain.main.presenter.MainPresenter;
 import wisdom.com.mvp.baseimp.BaseBindingActivity;
 import wisdom.com.util.AppDataUtils;
@@ -80,6 +82,8 @@ public class MainActivity extends BaseBindingActivity<MainPresenter> {
         super.onClick(v);
         if (v == binding.openDrawerLayout) {
             binding.drawerView.openDrawer(GravityCompat.START);
+        } else if (v == leftBinding.homeMannageLinear) {
+            startActivity(new Intent(this, HouseMessgeActivity.class));
         }
     }
 }
