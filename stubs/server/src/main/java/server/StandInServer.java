@@ -41,6 +41,7 @@ public class StandInServer {
         new MainApi(store).register(this);
         new InspectionApi(store).register(this);
         new PersonalApi(store).register(this);
+        new HouseApi(store).register(this);
     }
 
     public static StandInServer start(int port) {

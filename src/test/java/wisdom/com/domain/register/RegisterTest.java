@@ -25,18 +25,18 @@ public class RegisterTest extends AppTestCase {
         click(register, R.id.verificodeText);
         assertEquals("手机号码不合格", lastToast());
 
-        type(register, R.id.phoneEdit, "13500135000");
+        type(register, R.id.phoneEdit, "13300133000");
         click(register, R.id.verificodeText);
-        waitFor("captcha", () -> server.store.captchas.containsKey("13500135000"));
+        waitFor("captcha", () -> server.store.captchas.containsKey("13300133000"));
         waitFor("countdown", () -> !text(register, R.id.verificodeText).equals("获取验证码"));
-        type(register, R.id.verificode_edit, server.store.captchas.get("13500135000"));
+        type(register, R.id.verificode_edit, server.store.captchas.get("13300133000"));
         type(register, R.id.passwordEdit, "abc123");
         click(register, R.id.userBox);
         click(register, R.id.commitText);
 
         MainActivity main = awaitNext(register, MainActivity.class);
-        assertEquals("13500135000", AppDataUtils.getString(main, "USER_MOBILE"));
-        assertEquals(MD5Utils.MD5Encode("abc123"), server.store.findUser("13500135000").get("userPwd").getAsString());
+        assertEquals("13300133000", AppDataUtils.getString(main, "USER_MOBILE"));
+        assertEquals(MD5Utils.MD5Encode("abc123"), server.store.findUser("13300133000").get("userPwd").getAsString());
     }
 
     @Test

@@ -14,6 +14,7 @@ import wisdom.com.domain.feed.activity.FeedActivity;
 import wisdom.com.domain.message.activity.ArrearageActivity;
 import wisdom.com.domain.message.activity.PersonInfoActivity;
 import wisdom.com.domain.message.activity.SettingsActivity;
+import wisdom.com.domain.house.activity.HouseMessgeActivity;
 import wisdom.com.domain.main.presenter.MainPresenter;
 import wisdom.com.mvp.baseimp.BaseBindingActivity;
 import wisdom.com.util.AppDataUtils;
@@ -96,6 +97,8 @@ public class MainActivity extends BaseBindingActivity<MainPresenter> {
             startActivity(new Intent(this, FeedActivity.class));
         } else if (v == leftBinding.qianfeiLinear) {
             startActivity(new Intent(this, ArrearageActivity.class));
+        } else if (v == leftBinding.homeMannageLinear) {
+            startActivity(new Intent(this, HouseMessgeActivity.class));
         }
     }
 }
