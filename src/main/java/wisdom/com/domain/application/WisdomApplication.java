@@ -3,6 +3,11 @@ package wisdom.com.domain.application;
 import android.app.Application;
 import android.provider.Settings;
 
+import com.telvozo.cloud.intercom.manager.IntercomManager;
+
+import wisdom.com.domain.R;
+import wisdom.com.domain.impl.IntercomListenerImpl;
+
 /**
  * 应用入口
  */
@@ -14,6 +19,11 @@ public class WisdomApplication extends Application {
      * none.
      */
     public static String deviceToken = "";
+
+    /**
+     * Hears the intercom module's calls; one per application, so logging in again does not add it twice.
+     */
+    private final IntercomListenerImpl intercomListener = new IntercomListenerImpl();
 
     public static WisdomApplication getApp() {
         return app;
@@ -33,5 +43,9 @@ public class WisdomApplication extends Application {
      * 初始化第三方模块. Called once the user has agreed to the user agreement (login button).
      */
     public void init() {
+        // 云对讲: the module's server is the intercom_server setting; incoming calls open the call
+        // screen through IntercomListenerImpl.
+        IntercomManager.initIntercom(this, getString(R.string.intercom_server));
+        IntercomManager.addListener(intercomListener);
     }
 }

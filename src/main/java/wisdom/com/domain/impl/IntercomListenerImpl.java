@@ -9,7 +9,7 @@ import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.IntercomListener;
 
 import wisdom.com.domain.application.WisdomApplication;
-import wisdom.com.domain.main.activity.IntercomMonitorActivity;
+import wisdom.com.domain.main.activity.IntercomCallActivity;
 
 /**
  * Handles intercom SDK callbacks. Only an incoming device call opens a screen; the others just log
@@ -24,15 +24,15 @@ public class IntercomListenerImpl implements IntercomListener {
         // Uses the application context because no Activity is at hand here. Starting an activity
         // from it needs FLAG_ACTIVITY_NEW_TASK.
         Context context = WisdomApplication.getApp();
-        Intent intent = new Intent(context, IntercomMonitorActivity.class);
+        Intent intent = new Intent(context, IntercomCallActivity.class);
         // setFlags clears earlier flags before the adds. With CLEAR_TOP and SINGLE_TOP, an
-        // existing monitor screen in the task has the screens above it closed and gets this intent
+        // existing call screen in the task has the screens above it closed and gets this intent
         // through onNewIntent instead of a new instance.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Bundle bundle = new Bundle();
-        // The "eventInfo" key must match the key the monitor activity reads.
+        // The "eventInfo" key must match the key the call activity reads.
         bundle.putSerializable("eventInfo", eventInfo);
         intent.putExtras(bundle);
         context.startActivity(intent);

@@ -32,7 +32,7 @@ public class ConnectingAliveEvent implements EventListener {
             String answerSdp = CallManager.getInstance().wrapNormalSdp(event.from, event.to, event.rid);
             // The reply reuses code 293, the alive code in EventStatesList. A failed send is
             // logged and not retried.
-            boolean isReuslt = ClientManager.getInstance().sendSdpInfo((short) 293, answerSdp);
+            int isReuslt = ClientManager.getInstance().sendSdpInfo((short) 293, answerSdp);
             IntercomLogUtils.i(TAG, "eventHandle(): result = " + isReuslt);
         }
 

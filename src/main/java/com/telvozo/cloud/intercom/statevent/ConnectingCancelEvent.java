@@ -35,7 +35,7 @@ public class ConnectingCancelEvent implements EventListener {
             CallManager.getInstance().startTimerA(200);  // 等待应答的定时器
             String sdpAnswer = CallManager.getInstance().wrapNormalSdp(event.from, event.to, event.rid, "0");
             IntercomLogUtils.i(TAG, "eventHandle(): sdp = " + sdpAnswer);
-            boolean result = ClientManager.getInstance().sendSdpInfo((short) 261, sdpAnswer);
+            int result = ClientManager.getInstance().sendSdpInfo((short) 261, sdpAnswer);
             IntercomLogUtils.i(TAG, "eventHandle(): result = " + result);
         }else{ // 对方的取消, 回复应答
             // From and to are swapped so the reply goes back to the peer that cancelled.

@@ -30,7 +30,7 @@ public class MonitorAckBusyEvent implements EventListener {
         // A request is answered with busy (273), keeping from and to in their received order.
         if (event.isRequest) {
             String sdpAnswer = CallManager.getInstance().wrapNormalSdp(event.from, event.to, event.rid);
-            boolean result = ClientManager.getInstance().sendSdpInfo((short) 273, sdpAnswer);
+            int result = ClientManager.getInstance().sendSdpInfo((short) 273, sdpAnswer);
             IntercomLogUtils.i(TAG, "eventHandle(): result = " + result);
         } else {
             if (event.eventType == 4) {

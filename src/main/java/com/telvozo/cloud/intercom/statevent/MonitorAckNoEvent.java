@@ -30,7 +30,7 @@ public class MonitorAckNoEvent implements EventListener {
         // A request is answered with refusal (274), keeping from and to as received.
         if (event.isRequest) {
             String sdpAnswer = CallManager.getInstance().wrapNormalSdp(event.from, event.to, event.rid);
-            boolean result = ClientManager.getInstance().sendSdpInfo((short) 274, sdpAnswer);
+            int result = ClientManager.getInstance().sendSdpInfo((short) 274, sdpAnswer);
             IntercomLogUtils.i(TAG, "eventHandle(): result = " + result);
         } else {
             if (event.eventType == 4) {

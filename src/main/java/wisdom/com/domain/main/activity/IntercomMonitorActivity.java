@@ -490,6 +490,12 @@ public class IntercomMonitorActivity extends FragmentActivity implements View.On
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         // Only a permanent denial leads to the settings screen; an ordinary denial just leaves the
         // action undone.
