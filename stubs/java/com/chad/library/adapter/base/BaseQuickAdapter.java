@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -106,6 +107,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private void notifyLoadMoreChanged() {
         if (hasLoadMore()) {
             notifyItemChanged(data.size());
+        }
+    }
+
+    /** In a grid the empty view and the footer take a whole row. */
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            final GridLayoutManager grid = (GridLayoutManager) recyclerView.getLayoutManager();
+            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    return getItemViewType(position) == ITEM ? 1 : grid.getSpanCount();
+                }
+            });
         }
     }
 
