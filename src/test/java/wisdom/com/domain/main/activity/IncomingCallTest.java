@@ -17,8 +17,6 @@ import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.manager.IntercomManager;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,24 +25,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import wisdom.com.domain.AppTestCase;
 import wisdom.com.domain.R;
 import wisdom.com.domain.impl.IntercomListenerImpl;
 import wisdom.com.domain.util.AudioPlayer;
 
-public class IncomingCallTest extends AppTestCase {
-
-    private final MonitorTest.Errors module = new MonitorTest.Errors();
-
-    @Before
-    public void listen() {
-        IntercomManager.addListener(module);
-    }
-
-    @After
-    public void stopListening() {
-        IntercomManager.removeListener(module);
-    }
+public class IncomingCallTest extends IntercomTestCase {
 
     @Test
     public void pushedCallIsStoppedByTheLicenceCheck() throws Exception {
@@ -91,11 +76,11 @@ public class IncomingCallTest extends AppTestCase {
         // Unlocking sends the request and waits for the door.
         click(screen, R.id.unlock);
         assertFalse(screen.findViewById(R.id.unlock).isEnabled());
-        assertEquals("正在开锁…", MonitorTest.dialogText());
+        assertEquals("正在开锁…", dialogText());
 
         // Answering asks for the microphone first and answers once it is allowed.
         click(screen, R.id.answer);
-        assertEquals("没有麦克风权限，无法通话", MonitorTest.dialogText());
+        assertEquals("没有麦克风权限，无法通话", dialogText());
         assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode,

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -16,47 +15,13 @@ import com.telvozo.cloud.intercom.manager.IntercomManager;
 import com.tutk.IOTC.TUTKGlobalAPIs;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
-import wisdom.com.domain.AppTestCase;
 import wisdom.com.domain.R;
-import wisdom.com.domain.impl.IntercomListenerImpl;
 
-public class MonitorTest extends AppTestCase {
-
-    /** Hears the intercom module's errors beside the screens. */
-    static class Errors extends IntercomListenerImpl {
-        final List<String> errors = new CopyOnWriteArrayList<>();
-
-        @Override
-        public void onError(String err) {
-            errors.add(err);
-        }
-    }
-
-    private final Errors module = new Errors();
-
-    @Before
-    public void listen() {
-        IntercomManager.addListener(module);
-    }
-
-    @After
-    public void stopListening() {
-        IntercomManager.removeListener(module);
-    }
-
-    static String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null ? null : ((TextView) dialog.findViewById(R.id.dialogTips)).getText().toString();
-    }
+public class MonitorTest extends IntercomTestCase {
 
     @Test
     public void monitorListOpensTheDoorMonitorWhichTheLicenceCheckStopsAndTimesOut() throws Exception {

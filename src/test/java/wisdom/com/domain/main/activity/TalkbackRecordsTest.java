@@ -70,23 +70,25 @@ public class TalkbackRecordsTest extends AppTestCase {
         // The month's first page holds 10; the footer asks for the second page, then the end.
         RecyclerView month = list(records, 2);
         waitFor("month records", () -> rows(month) == 12);
-        waitFor("end of the records", () -> month.getAdapter().getItemCount() == 13
-                && "没有更多数据".equals(((TextView) month.getChildAt(month.getChildCount() - 1)).getText().toString()));
+        waitFor("end of the records", () -> {
+            RecyclerView.ViewHolder footer = rows(month) == 12 ? month.findViewHolderForAdapterPosition(12) : null;
+            return footer != null && "没有更多数据".equals(((TextView) footer.itemView).getText().toString());
+        });
 
         // Pulling the list down reloads it from the first page.
         SwipeRefreshLayout refresh = records.getSupportFragmentManager().getFragments().get(2).getView()
                 .findViewById(R.id.layout_swipe_refresh);
         server.store.findCommunity("1001").getAsJsonArray("intercomRecords").get(0).getAsJsonObject()
                 .addProperty("srcDeviceName", "2栋门口机");
-        refresh.setRefreshing(true);
         ((ViewPager) records.findViewById(R.id.vp_page)).setCurrentItem(2);
+        refresh.setRefreshing(true);
         fragmentRefresh(records, 2);
         waitFor("refreshed records", () -> !refresh.isRefreshing() && rows(month) >= 10
-                && "2栋门口机".equals(((TextView) month.getChildAt(0).findViewById(R.id.itemLocation)).getText().toString()));
+                && "2栋门口机".equals(((TextView) month.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemLocation)).getText().toString()));
 
         // A row opens its details.
         JsonObject newest = server.store.findCommunity("1001").getAsJsonArray("intercomRecords").get(0).getAsJsonObject();
-        month.getChildAt(0).performClick();
+        month.findViewHolderForAdapterPosition(0).itemView.performClick();
         TalkbackRecordDetailsActivity details = next(records, TalkbackRecordDetailsActivity.class);
         assertEquals("记录详情", text(details, R.id.titleText));
         assertEquals("呼入：2栋门口机", text(details, R.id.location));
