@@ -1,5 +1,6 @@
 package wisdom.com.domain.main.activity;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.core.view.GravityCompat;
@@ -9,6 +10,7 @@ import com.bumptech.glide.Glide;
 import wisdom.com.domain.databinding.ActivityMainLayoutBinding;
 import wisdom.com.domain.databinding.MainLeftLayoutBinding;
 import wisdom.com.domain.main.presenter.MainPresenter;
+import wisdom.com.domain.pay.activity.PayLogActivity;
 import wisdom.com.mvp.baseimp.BaseBindingActivity;
 import wisdom.com.util.AppDataUtils;
 import wisdom.com.util.BasicNameValuePair;
@@ -80,6 +82,8 @@ public class MainActivity extends BaseBindingActivity<MainPresenter> {
         super.onClick(v);
         if (v == binding.openDrawerLayout) {
             binding.drawerView.openDrawer(GravityCompat.START);
+        } else if (v == leftBinding.payLogLinear) {
+            startActivity(new Intent(this, PayLogActivity.class));
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 import android.text.format.Time;
@@ -14,7 +15,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -145,7 +145,11 @@ public class PayLogActivity extends BasePayActivity {
         filter.setPriority(Integer.MAX_VALUE);
         qWxRreceiver = new QueryWxRreceiver();
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from within this app.
-        ContextCompat.registerReceiver(this, qWxRreceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(qWxRreceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(qWxRreceiver, filter);
+        }
     }
 
     @Override
@@ -295,7 +299,11 @@ public class PayLogActivity extends BasePayActivity {
         filter.addAction("wisdom.com.domain.app_pay");
         filter.setPriority(Integer.MAX_VALUE);
         qWxRreceiver = new QueryWxRreceiver();
-        ContextCompat.registerReceiver(this, qWxRreceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(qWxRreceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(qWxRreceiver, filter);
+        }
 
     }
 
@@ -580,23 +588,23 @@ public class PayLogActivity extends BasePayActivity {
             queryDataAll(1);
         }else if (key.equals("getFeeRecLis")){
             ArrayList<PayHistoryInfo> mHistorys = getPayInfoList(backString);
-            // An empty list hides the list and shows the empty-tips image. A response that is not
-            // a JSON array also yields an empty list.
+            // An empty list with nothing shown yet hides the list and shows the empty-tips image. A
+            // response that is not a JSON array also yields an empty list.
             if (mHistorys != null && mHistorys.size() > 0) {
                 iv_tipsView.setVisibility(View.GONE);
                 springView.setVisibility(View.VISIBLE);
                 if (mDatas == null) {
                     mDatas = new ArrayList<PayHistoryInfo>();
                 }
-                if (page == 1) {
-                    mDatas.clear();
-                }
+                // maps holds the rows of every page loaded so far, so the list is rebuilt from it.
+                mDatas.clear();
                 for (PayHistoryInfo info : mHistorys
                         ) {
                     String key1 = getCurrentMonth(info);
-                    ArrayList<PayHistoryInfo> mchInfos = new ArrayList<>();
-                    if (maps.get(key1) == null) {
-                        maps.put(key1, mHistorys);
+                    ArrayList<PayHistoryInfo> mchInfos = maps.get(key1);
+                    if (mchInfos == null) {
+                        mchInfos = new ArrayList<>();
+                        maps.put(key1, mchInfos);
                     }
                     info.pTitles = getCurrentMonth(info);
                     mchInfos.add(info);
@@ -636,7 +644,8 @@ public class PayLogActivity extends BasePayActivity {
                     });
                     recyclerView.setAdapter(adapter);
                 }
-            } else {
+            } else if (mDatas == null || mDatas.isEmpty()) {
+                // A load-more past the last page keeps the rows already shown.
                 iv_tipsView.setVisibility(View.VISIBLE);
                 springView.setVisibility(View.GONE);
             }

@@ -180,7 +180,7 @@ public class PropertyPayActivity extends BasePayActivity implements View.OnClick
         head_left_image.setOnClickListener(this);
         head_left_image.setVisibility(View.VISIBLE);
         head_title = (TextView) findViewById(R.id.titleText);
-        head_title.setText("停车费");
+        head_title.setText(fItem.FeeItemName);
         head_right_title = (TextView) findViewById(R.id.rightText);
         head_right_title.setText("缴费记录");
         head_right_title.setTextColor(Color.parseColor("#333333"));

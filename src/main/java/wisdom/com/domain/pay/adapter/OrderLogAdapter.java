@@ -84,6 +84,7 @@ public class OrderLogAdapter extends BaseAdapter<OrderLogAdapter.ViewHolder> {
                 holder.commitBu.setOnClickListener(new OnExitClick(info));
                 holder.commitBu.setText("取消订单");
                 holder.payBu.setVisibility(View.VISIBLE);
+                holder.payBu.setText("去支付");
                 holder.payBu.setOnClickListener(new OnPayClick(info));
             } else if (info.state.equals("1")) {
                 //缴费成功
