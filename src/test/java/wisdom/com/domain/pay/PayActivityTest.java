@@ -15,7 +15,6 @@ import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 
-import wisdom.com.domain.AppTestCase;
 import wisdom.com.domain.R;
 import wisdom.com.domain.main.activity.MainActivity;
 import wisdom.com.domain.pay.activity.PayActivity;
@@ -28,7 +27,7 @@ import wisdom.com.domain.wxapi.WeChatPayResponse;
  * PayActivity: creates the order for the fee type, asks for the WeChat prepay and hands it to the
  * WeChat SDK; WeChat's answer comes back through WXPayEntryActivity's app_pay broadcast.
  */
-public class PayActivityTest extends AppTestCase {
+public class PayActivityTest extends PayTestCase {
 
     /** The order for the first three property periods of house 4001, as PropertyPayActivity sends it. */
     private PayActivity startPay(MainActivity main) {
@@ -51,11 +50,6 @@ public class PayActivityTest extends AppTestCase {
         intent.putExtra("PayInfoList", periods);
         intent.putExtra("FeeItem", item);
         return Robolectric.buildActivity(PayActivity.class, intent).setup().get();
-    }
-
-    private JsonObject lastOrder() {
-        int size = server.store.data.getAsJsonArray("feeOrders").size();
-        return server.store.data.getAsJsonArray("feeOrders").get(size - 1).getAsJsonObject();
     }
 
     private int detailState(String feeDetailId) {
