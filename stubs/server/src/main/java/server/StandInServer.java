@@ -35,14 +35,16 @@ public class StandInServer {
 
     private StandInServer(int port) throws IOException {
         store = Store.load();
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.createContext("/", this::serve);
         new AccountApi(store).register(this);
         new MainApi(store).register(this);
         new InspectionApi(store).register(this);
         new PersonalApi(store).register(this);
         new HouseApi(store).register(this);
+        new IntercomApi(store).register(this);
+        new PayApi(store).register(this);
         new HomeApi(store).register(this);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::serve);
     }
 
     public static StandInServer start(int port) {

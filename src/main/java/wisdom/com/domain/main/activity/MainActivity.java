@@ -16,6 +16,7 @@ import wisdom.com.domain.message.activity.PersonInfoActivity;
 import wisdom.com.domain.message.activity.SettingsActivity;
 import wisdom.com.domain.house.activity.HouseMessgeActivity;
 import wisdom.com.domain.main.presenter.MainPresenter;
+import wisdom.com.domain.pay.activity.PayLogActivity;
 import wisdom.com.mvp.baseimp.BaseBindingActivity;
 import wisdom.com.util.AppDataUtils;
 import wisdom.com.util.BasicNameValuePair;
@@ -99,6 +100,8 @@ public class MainActivity extends BaseBindingActivity<MainPresenter> {
             startActivity(new Intent(this, ArrearageActivity.class));
         } else if (v == leftBinding.homeMannageLinear) {
             startActivity(new Intent(this, HouseMessgeActivity.class));
+        } else if (v == leftBinding.payLogLinear) {
+            startActivity(new Intent(this, PayLogActivity.class));
         }
     }
 }
