@@ -39,6 +39,7 @@ public class StandInServer {
         http.createContext("/", this::serve);
         new AccountApi(store).register(this);
         new MainApi(store).register(this);
+        new DoorApi(store).register(this);
     }
 
     public static StandInServer start(int port) {
