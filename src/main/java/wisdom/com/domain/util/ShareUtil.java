@@ -4,8 +4,9 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
+import android.os.Environment;
+
+import androidx.core.content.FileProvider;
 
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -14,6 +15,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * 分享图片：发给微信好友，或经系统分享发给QQ好友
@@ -41,13 +45,20 @@ public class ShareUtil {
     }
 
     /**
-     * 分享图片给QQ好友：图片先存入系统相册（需要存储权限），再经系统分享交给QQ
+     * 分享图片给QQ好友：图片先存为文件，再经系统分享（FileProvider给出的content地址）交给QQ
      */
     public static void qqImageShare(Activity activity, Bitmap bitmap) {
-        String uri = MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, "邀请二维码", null);
+        File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "invite_code.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            ToastUtil.showToast(activity, "图片保存失败");
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("image/*");
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(uri));
+        intent.setType("image/png");
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, "wisdom.com.domain.fileprovider", file));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setPackage("com.tencent.mobileqq");
         try {
             activity.startActivity(intent);
