@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
+import java.io.File;
 
 import wisdom.com.domain.AppTestCase;
 import wisdom.com.domain.R;
@@ -98,7 +99,7 @@ public class InviteTest extends AppTestCase {
     }
 
     @Test
-    public void sharesTheCodeImageToQQAndWeChat() throws Exception {
+    public void sharesTheCodeImageToQQAndWeChat() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoorInviteActivity.class);
         intent.putExtra("data", "abc123");
         intent.putExtra("startDate", "2031-3-8 9:5:00");
@@ -110,9 +111,9 @@ public class InviteTest extends AppTestCase {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("com.tencent.mobileqq", share.getPackage());
         Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
-        try (InputStream in = invite.getContentResolver().openInputStream(image)) {
-            assertNotNull(BitmapFactory.decodeStream(in));
-        }
+        assertEquals("wisdom.com.domain.fileprovider", image.getAuthority());
+        File file = new File(invite.getExternalFilesDir(Environment.DIRECTORY_PICTURES), image.getLastPathSegment());
+        assertNotNull(BitmapFactory.decodeFile(file.getPath()));
 
         click(invite, R.id.invxteWXLinear);
         awaitToast("请安装微信客户端");
