@@ -107,6 +107,10 @@ public class PayApi {
             period = detail.get("startDate").getAsString().substring(0, 10) + "至"
                     + detail.get("endDate").getAsString().substring(0, 10);
             usrNum = request.param("vechileId");
+        } else if (type == 6) {
+            // Temporary parking: the car by plate (vechileId) in lot parkId pays what it owes now.
+            period = ParkApi.parkOrderPeriod(store, request.param("vechileId"), request.param("parkId"), orderMoney);
+            usrNum = request.param("vechileId");
         } else {
             Store.Room room = store.findRoom(request.param("houseId"));
             if (room == null) {
@@ -331,6 +335,9 @@ public class PayApi {
             if (item.getAsJsonObject().get("feeItemId").getAsString().equals(feeItemId)) {
                 return item.getAsJsonObject();
             }
+        }
+        if (ParkApi.feeItem(store, feeItemId) != null) {
+            return ParkApi.feeItem(store, feeItemId);
         }
         throw new ApiError("缴费项目不存在");
     }

@@ -41,6 +41,7 @@ public class StandInServer {
         new MainApi(store).register(this);
         new DoorApi(store).register(this);
         new PayApi(store).register(this);
+        new ParkApi(store).register(this);
     }
 
     public static StandInServer start(int port) {

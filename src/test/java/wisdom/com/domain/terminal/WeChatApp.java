@@ -18,7 +18,8 @@ import java.util.regex.Pattern;
 
 /**
  * The WeChat app as the WeChat SDK looks for it on the phone: package com.tencent.mm signed with
- * the certificate the SDK checks (read from the SDK's own class), telling its open SDK version.
+ * the certificate the SDK checks (read from the SDK's own class), telling its open SDK version and
+ * its payment screen.
  */
 public class WeChatApp {
 
@@ -32,6 +33,8 @@ public class WeChatApp {
         weChat.applicationInfo.packageName = PACKAGE;
         weChat.applicationInfo.metaData = new Bundle();
         weChat.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 0x28000000);
+        // The screen of WeChat's that takes payment requests.
+        weChat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", PACKAGE + ".PayEntryUI");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
     }
 
