@@ -41,7 +41,9 @@ public class StandInServer {
         new PersonalApi(store).register(this);
         new HouseApi(store).register(this);
         new IntercomApi(store).register(this);
+        new DoorApi(store).register(this);
         new PayApi(store).register(this);
+        new ParkApi(store).register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
     }
