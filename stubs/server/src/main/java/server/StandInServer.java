@@ -39,6 +39,7 @@ public class StandInServer {
         http.createContext("/", this::serve);
         new AccountApi(store).register(this);
         new MainApi(store).register(this);
+        new RepairApi(store).register(this);
     }
 
     public static StandInServer start(int port) {

@@ -30,6 +30,7 @@ import wisdom.com.domain.maintain.presenter.MaintainPresenter;
 import wisdom.com.mvp.baseimp.BaseActivity;
 import wisdom.com.mvp.view.CustomeGridView;
 import wisdom.com.util.BasicNameValuePair;
+import wisdom.com.util.JsonUtil;
 
 /**
  * Screen for rating a finished repair. It shows the completion text and photos, lets the user pick
@@ -88,6 +89,7 @@ public class MainTainAppraiseActivity extends BaseActivity<MaintainPresenter> im
                     dList = new ArrayList<Images>() ;
                 }
                 dList.clear();
+                dList.addAll(getDataList(JsonUtil.getStringData(data, "repairAttachmentInfoList")));
                 int size = dList.size();
                 if (size > 0){
                     for (int i = 0; i < size;i++){
@@ -206,7 +208,7 @@ public class MainTainAppraiseActivity extends BaseActivity<MaintainPresenter> im
         appraiseGridView.setOnItemClickListener(new OnItemCustomListView());
         head_Back = (ImageView) findViewById(R.id.leftImage);
         head_Back.setOnClickListener(this);
-        head_title = (TextView) findViewById(R.id.headText);
+        head_title = (TextView) findViewById(R.id.titleText);
         head_title.setText("评价");
         head_right_text = (TextView)findViewById(R.id.rightText);
         head_right_text.setText("提交");
@@ -237,8 +239,10 @@ public class MainTainAppraiseActivity extends BaseActivity<MaintainPresenter> im
     private String data = "";
     private AppraiseGridAdapter aAdapter ;
 
-    @Override
-    public void initData() {
+    /**
+     * 提交评价, from the "提交" button only.
+     */
+    private void commitAppraise() {
         String content = editText.getText().toString() ;
         HashMap<String,Object> map = BasicNameValuePair.getFieldMap(this);
         map.put("infoId",rID);
@@ -252,6 +256,7 @@ public class MainTainAppraiseActivity extends BaseActivity<MaintainPresenter> im
         else{
 
             Toast.makeText(this,"请选择评价内容！",Toast.LENGTH_LONG).show();
+            return;
         }
         map.put("version",version);
         presenter.commentRepair(this,map);
@@ -339,7 +344,7 @@ public class MainTainAppraiseActivity extends BaseActivity<MaintainPresenter> im
                 getCodedesc(data,4);
                 break;
             case R.id.rightText:
-                    initData();
+                    commitAppraise();
                     break;
             default:
                 break;

@@ -238,7 +238,7 @@ public class MainTainAppraiseDetailActivity extends BaseActivity<MaintainPresent
         appraiseGridView = (CustomeGridView)findViewById(R.id.appraiseGridView);
         head_Back = (ImageView) findViewById(R.id.leftImage);
         head_Back.setOnClickListener(this);
-        head_title = (TextView) findViewById(R.id.headText);
+        head_title = (TextView) findViewById(R.id.titleText);
         head_title.setText("评价");
         appraise_image1 = (ImageView)findViewById(R.id.appraise_image1);
         appraise_image2 = (ImageView)findViewById(R.id.appraise_image2);

@@ -322,7 +322,11 @@ public class MaintainActivity extends BaseActivity<MaintainPresenter>  {
 
                     @Override
                     public void onPinjia(MaintainItem c) {
-
+                        //跳转到评价
+                        Intent intent = new Intent(MaintainActivity.this, MainTainAppraiseActivity.class);
+                        intent.putExtra("rID", c.infoId);
+                        intent.putExtra("version", c.version);
+                        startActivity(intent);
                     }
                 });
                 recyclerView.setAdapter(rAdapter);

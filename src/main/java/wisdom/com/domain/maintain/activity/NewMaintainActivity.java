@@ -338,10 +338,10 @@ public class NewMaintainActivity extends BaseActivity<MaintainPresenter> {
                 groupImage.setVisibility(View.GONE);
             }
             for (int i = 0; i < filePahts.size(); i++) {
-                if (i == 1) {
+                if (i == 0) {
                     Glide.with(context).load(Uri.fromFile(new File(filePahts.get(i)))).into(groupImage1);
                     groupImage1.setVisibility(View.VISIBLE);
-                } else if (i == 2) {
+                } else if (i == 1) {
                     Glide.with(context).load(Uri.fromFile(new File(filePahts.get(i)))).into(groupImage2);
                     groupImage2.setVisibility(View.VISIBLE);
                 } else {

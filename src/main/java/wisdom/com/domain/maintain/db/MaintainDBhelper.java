@@ -18,12 +18,12 @@ public class MaintainDBhelper {
 		values.put("infoId", infoId);
 		values.put("date", date);
  
-		return new DataDBHelper(mActivity, "wisdom_db").getWritableDatabase().insert("maintain_tb", null,
+		return new DataDBHelper(mActivity, "wisdom_db").getWritableDatabase().insert("report_tb", null,
 				values);
 	}
 
 	public TreeMap<String, Object> query(Activity mActivity,String infoId) {
-		Cursor c = new DataDBHelper(mActivity, "wisdom_db").getReadableDatabase().query("maintain_tb",
+		Cursor c = new DataDBHelper(mActivity, "wisdom_db").getReadableDatabase().query("report_tb",
 				new String[] { "id", "infoId","date" }, "infoId=?",
 				new String[] { infoId }, null, null, null);
 		// Only the first matching row is read; returns null when nothing matches.
@@ -47,7 +47,7 @@ public class MaintainDBhelper {
 		values.put("id", id);
 		values.put("date",date);
  
-		return new DataDBHelper(mActivity, "wisdom_db").getWritableDatabase().update("maintain_tb", values,
+		return new DataDBHelper(mActivity, "wisdom_db").getWritableDatabase().update("report_tb", values,
 				"infoId=? ", new String[] { infoId });
 
 	}
@@ -56,7 +56,7 @@ public class MaintainDBhelper {
 	 * deleted.
 	 */
 	public int delete(Activity mActivity,String infoId,String date) {
-		return new DataDBHelper(mActivity, "wisdom_db").getWritableDatabase().delete("maintain_tb",
+		return new DataDBHelper(mActivity, "wisdom_db").getWritableDatabase().delete("report_tb",
 				"infoId=? and date<? ", new String[] { infoId,date });
 	}
 }
