@@ -55,7 +55,7 @@ public class MainTainAppraiseTest extends MaintainTestCase {
         assertEquals("402", rated.getAsJsonArray("commentList").get(0).getAsJsonObject().get("code").getAsString());
 
         backToList();
-        waitFor("the list without 去评价", () -> row(list, 2).findViewById(R.id.maintainBackText).getVisibility() == View.GONE);
-        assertEquals("门锁损坏", rowText(list, 2, R.id.maintainTitleText));
+        waitFor("the list reloaded", () -> "门锁损坏".equals(rowText(list, 2, R.id.maintainTitleText))
+                && row(list, 2).findViewById(R.id.maintainBackText).getVisibility() == View.GONE);
     }
 }

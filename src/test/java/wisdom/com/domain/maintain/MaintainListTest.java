@@ -1,12 +1,14 @@
 package wisdom.com.domain.maintain;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.liaoinstan.springview.widget.SpringView;
 
@@ -64,12 +66,9 @@ public class MaintainListTest extends MaintainTestCase {
 
     private static void confirm(String question) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(question, text(dialog, R.id.dialog_text));
-        clickIn(dialog.findViewById(R.id.button2).getRootView(), R.id.button2);
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((android.widget.TextView) dialog.findViewById(id)).getText().toString();
+        assertEquals(question, ((TextView) dialog.findViewById(R.id.dialog_text)).getText().toString());
+        clickIn(dialog.getWindow().getDecorView(), R.id.button2);
+        assertFalse(dialog.isShowing());
     }
 
     /** A pull of dy pixels on the list: down to refresh, up to load more. */

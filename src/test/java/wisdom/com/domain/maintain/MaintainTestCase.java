@@ -53,8 +53,13 @@ abstract class MaintainTestCase extends AppTestCase {
         return holder.itemView;
     }
 
+    /** The text of view id in the row at position; null while that row is not laid out. */
     static String rowText(MaintainActivity list, int position, int id) {
-        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+        RecyclerView recyclerView = list.findViewById(R.id.recyclerView);
+        recyclerView.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : ((TextView) holder.itemView.findViewById(id)).getText().toString();
     }
 
     static void clickIn(View parent, int id) {

@@ -102,7 +102,7 @@ public class NewMaintainTest extends MaintainTestCase {
         assertTrue(files.get(1).getAsJsonObject().get("size").getAsInt() > 44 + 3 * 16000);
 
         backToList();
-        waitFor("the new repair on top", () -> rowText(list, 0, R.id.maintainTitleText).equals("插座无电"));
+        waitFor("the new repair on top", () -> "插座无电".equals(rowText(list, 0, R.id.maintainTitleText)));
         assertEquals("撤回", rowText(list, 0, R.id.maintainBackText));
     }
 
