@@ -44,6 +44,7 @@ public class StandInServer {
         new DoorApi(store).register(this);
         new PayApi(store).register(this);
         new ParkApi(store).register(this);
+        new RepairApi(store).register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
     }
