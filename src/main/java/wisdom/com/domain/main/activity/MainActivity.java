@@ -9,13 +9,13 @@ import com.bumptech.glide.Glide;
 
 import wisdom.com.domain.databinding.ActivityMainLayoutBinding;
 import wisdom.com.domain.databinding.MainLeftLayoutBinding;
-import wisdom.com.domain.lift.activity.LiftActivity;
 import wisdom.com.domain.feed.activity.FeedActivity;
+import wisdom.com.domain.house.activity.HouseMessgeActivity;
+import wisdom.com.domain.lift.activity.LiftActivity;
+import wisdom.com.domain.main.presenter.MainPresenter;
 import wisdom.com.domain.message.activity.ArrearageActivity;
 import wisdom.com.domain.message.activity.PersonInfoActivity;
 import wisdom.com.domain.message.activity.SettingsActivity;
-import wisdom.com.domain.house.activity.HouseMessgeActivity;
-import wisdom.com.domain.main.presenter.MainPresenter;
 import wisdom.com.domain.pay.activity.PayLogActivity;
 import wisdom.com.mvp.baseimp.BaseBindingActivity;
 import wisdom.com.util.AppDataUtils;
