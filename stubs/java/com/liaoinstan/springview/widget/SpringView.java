@@ -17,6 +17,9 @@ public class SpringView extends LinearLayout {
 
     public enum Type {OVERLAP, FOLLOW}
 
+    /** Which pulls are answered: both, or only pulling down to refresh. */
+    public enum Give {BOTH, TOP}
+
     public interface OnFreshListener {
         void onRefresh();
 
@@ -24,6 +27,7 @@ public class SpringView extends LinearLayout {
     }
 
     private OnFreshListener listener;
+    private Give give = Give.BOTH;
     private View header;
     private View footer;
     private float downY;
@@ -36,6 +40,10 @@ public class SpringView extends LinearLayout {
     }
 
     public void setType(Type type) {
+    }
+
+    public void setGive(Give give) {
+        this.give = give;
     }
 
     public void setListener(OnFreshListener listener) {
@@ -81,7 +89,7 @@ public class SpringView extends LinearLayout {
         float dy = event.getY() - downY;
         View content = content();
         return event.getAction() == MotionEvent.ACTION_MOVE && content != null
-                && (dy > pull && !content.canScrollVertically(-1) || dy < -pull && !content.canScrollVertically(1));
+                && (dy > pull && !content.canScrollVertically(-1) || dy < -pull && give == Give.BOTH && !content.canScrollVertically(1));
     }
 
     @Override
@@ -95,7 +103,7 @@ public class SpringView extends LinearLayout {
                     header.setVisibility(VISIBLE);
                 }
                 listener.onRefresh();
-            } else if (dy < -pull) {
+            } else if (dy < -pull && give == Give.BOTH) {
                 if (footer != null) {
                     footer.setVisibility(VISIBLE);
                 }
