@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 
 import wisdom.com.domain.AppTestCase;
@@ -98,8 +97,7 @@ public class PersonInfoTest extends AppTestCase {
         assertEquals(1, shadowOf(person).getLastRequestedPermission().requestCode);
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(person).getNextStartedActivityForResult().intent.getAction());
 
-        // PictureSelector ignores a call within 600 ms of the clock's start as a double click
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        forgetLastPickerTap();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA);
         person.onRequestPermissionsResult(1, CAMERA, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         ShadowActivity.IntentForResult picker = shadowOf(person).getNextStartedActivityForResult();
