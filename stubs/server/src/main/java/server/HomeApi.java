@@ -14,8 +14,8 @@ import java.util.List;
  * read: home banners (homeBanners), notices and community views by typeId (notices), headlines
  * per city (headlines), ads per position (ads), the community's articles (communityInfos), city
  * services by category (cityServices, busiClass 1 = cards, 2 = highlights), life services per
- * city (lifeItems), owner guides (ownerGuides) and each community's terminals (hardware,
- * equipmentType 1 = door access, 2 = barrier gate).
+ * city (lifeItems), owner guides (ownerGuides) and each community's terminals (its doors and
+ * parking lots).
  */
 public class HomeApi {
 
@@ -158,23 +158,35 @@ public class HomeApi {
         return items;
     }
 
-    /** The terminals of communityId: door access and barrier gates. */
+    /**
+     * The terminals of communityId: its doors (doorDevices) as door access and its parking lots
+     * (parkingLots) as barrier gates.
+     */
     private JsonElement hardwareList(Request request) {
         JsonArray accessControlList = new JsonArray();
+        for (JsonObject door : rows("doorDevices")) {
+            if (door.get("communityId").getAsString().equals(request.param("communityId"))) {
+                accessControlList.add(terminal(door, "equipmentNo", "equipmentName"));
+            }
+        }
         JsonArray barrierGateList = new JsonArray();
-        for (JsonObject terminal : rows("hardware")) {
-            if (terminal.get("communityId").getAsString().equals(request.param("communityId"))) {
-                if (terminal.get("equipmentType").getAsString().equals("1")) {
-                    accessControlList.add(terminal.deepCopy());
-                } else if (terminal.get("equipmentType").getAsString().equals("2")) {
-                    barrierGateList.add(terminal.deepCopy());
-                }
+        for (JsonObject lot : rows("parkingLots")) {
+            if (lot.get("communityId").getAsString().equals(request.param("communityId"))) {
+                barrierGateList.add(terminal(lot, "parkCode", "parkName"));
             }
         }
         JsonObject result = new JsonObject();
         result.add("accessControlList", accessControlList);
         result.add("barrierGateList", barrierGateList);
         return result;
+    }
+
+    private static JsonObject terminal(JsonObject row, String idKey, String nameKey) {
+        JsonObject terminal = new JsonObject();
+        terminal.addProperty("id", row.get(idKey).getAsString());
+        terminal.addProperty("communityId", row.get("communityId").getAsString());
+        terminal.addProperty("equipmentName", row.get(nameKey).getAsString());
+        return terminal;
     }
 
     private List<JsonObject> rows(String key) {

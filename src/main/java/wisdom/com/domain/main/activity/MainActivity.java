@@ -7,11 +7,13 @@ import androidx.core.view.GravityCompat;
 
 import com.bumptech.glide.Glide;
 
+import wisdom.com.domain.R;
 import wisdom.com.domain.databinding.ActivityMainLayoutBinding;
 import wisdom.com.domain.databinding.MainLeftLayoutBinding;
 import wisdom.com.domain.feed.activity.FeedActivity;
 import wisdom.com.domain.house.activity.HouseMessgeActivity;
 import wisdom.com.domain.lift.activity.LiftActivity;
+import wisdom.com.domain.main.fragment.HomeFragment;
 import wisdom.com.domain.main.presenter.MainPresenter;
 import wisdom.com.domain.message.activity.ArrearageActivity;
 import wisdom.com.domain.message.activity.PersonInfoActivity;
@@ -30,6 +32,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter> {
 
     private ActivityMainLayoutBinding binding;
     private MainLeftLayoutBinding leftBinding;
+    private HomeFragment homeFragment;
 
     @Override
     protected View getLayoutView() {
@@ -54,6 +57,8 @@ public class MainActivity extends BaseBindingActivity<MainPresenter> {
         leftBinding.qianfeiLinear.setOnClickListener(this);
         leftBinding.yijianLinear.setOnClickListener(this);
         leftBinding.shezhiLinear.setOnClickListener(this);
+        homeFragment = new HomeFragment();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragmentView, homeFragment).commit();
     }
 
     @Override
@@ -61,6 +66,16 @@ public class MainActivity extends BaseBindingActivity<MainPresenter> {
         super.initData();
         presenter.queryTel(this);
         presenter.getUserCouponBalance(this, BasicNameValuePair.getFieldMap(this));
+    }
+
+    /**
+     * Back from another screen (e.g. a house switch): the home screen shows the current community
+     * and city again.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        homeFragment.onRestartFrament(this);
     }
 
     @Override
