@@ -1,6 +1,5 @@
 package wisdom.com.domain.maintain.activity;
 
-import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -27,7 +26,6 @@ import wisdom.com.domain.maintain.base.Attachment;
 import wisdom.com.domain.maintain.base.MaintainDetails;
 import wisdom.com.domain.maintain.db.MaintainDBhelper;
 import wisdom.com.domain.maintain.presenter.MaintainPresenter;
-import wisdom.com.domain.permiss.EasyPermissions;
 import wisdom.com.domain.view.ShowDialog;
 import wisdom.com.mvp.baseimp.BaseActivity;
 import wisdom.com.util.AppDataUtils;
@@ -217,11 +215,7 @@ public class MainTainDetailsActivity extends BaseActivity<MaintainPresenter> imp
                 break;
             case R.id.rightText:
                 // Only a null number skips the call. ACTION_CALL dials at once, which Android
-                // allows only with the CALL_PHONE permission, so it is asked for first.
-                if (!EasyPermissions.hasPermissions(this, Manifest.permission.CALL_PHONE)) {
-                    EasyPermissions.requestPermissions(this, "请允许拨打电话权限，以便联系物业", 1, Manifest.permission.CALL_PHONE);
-                    break;
-                }
+                // allows only with the CALL_PHONE permission.
                 String property=AppDataUtils.getString(this,"propertycenter");
                 if (property!=null) {
                     Intent intent = new Intent(Intent.ACTION_CALL);

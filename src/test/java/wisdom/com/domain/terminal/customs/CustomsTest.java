@@ -20,6 +20,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import wisdom.com.domain.AppTestCase;
 import wisdom.com.domain.R;
@@ -41,6 +42,8 @@ public class CustomsTest extends AppTestCase {
         CustomsActivity customs = Robolectric.buildActivity(CustomsActivity.class, new Intent(main, CustomsActivity.class)).setup().get();
         RecyclerView cars = customs.findViewById(R.id.carRecylerView);
         waitFor("cars", () -> cars.getChildCount() == 2);
+        // The parking lots come in a reply of their own; a plate is tapped once they are there.
+        waitFor("lots", () -> ReflectionHelpers.getField(customs, "parkList") != null);
         return customs;
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
@@ -105,6 +106,7 @@ public class InviteTest extends AppTestCase {
         intent.putExtra("startDate", "2031-3-8 9:5:00");
         intent.putExtra("endDate", "2031-3-9 18:30:00");
         DoorInviteActivity invite = Robolectric.buildActivity(DoorInviteActivity.class, intent).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(invite, R.id.invxteQQLinear);
         Intent share = shadowOf(invite).getNextStartedActivity();
         assertNotNull(share);

@@ -34,9 +34,7 @@ import wisdom.com.util.BasicNameValuePair;
  */
 public class CustomsActivity extends BaseBindingActivity<CustomsPresenter> {
     private ActivityCustomsLayoutBinding binding;
-    // Empty, not null, until getParkingId replies: a plate tapped before then opens an empty park
-    // dialog, which the reply fills (the dialog shows this same list).
-    private ArrayList<ParkInfo> parkList = new ArrayList<>();
+    private ArrayList<ParkInfo> parkList = null;
     private ArrayList<CarInfo> carList;
     private CarLogAdater adater = null;
     private CarInfo info = null;

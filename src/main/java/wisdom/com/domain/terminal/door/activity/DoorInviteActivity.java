@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Matrix;
-import android.os.Build;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,11 +84,9 @@ public class DoorInviteActivity extends BaseBindingActivity<DoorPresenter> {
                 ShareUtil.imageShare(this,convertViewToBitmap(binding.codeLinear));
                 break;
             case R.id.invxteQQLinear:
-                // Before Android 10 the second share path needs storage permission (from Android 10
-                // on the image goes to the app's own folder, and from 13 on the permission can't be
-                // had). When it is missing, this click only shows the explanation and requests the
-                // permission; nothing is shared.
-                boolean isSotrge = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                // The second share path needs storage permission. When it is missing, this click
+                // only shows the explanation and requests the permission; nothing is shared.
+                boolean isSotrge = EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 if (!isSotrge) {
                     ToolsUtil.showTopDialog(this, "使用【存储】权限说明：", "为了实现邀请QQ好友功能，需要访问您的【存储】权限，您如果拒绝开启，将无法使用上述功能。");
                     EasyPermissions.requestPermissions(this, "请允许使用存储权限，以便使用邀请QQ好友功能", 1, Manifest.permission.WRITE_EXTERNAL_STORAGE);
