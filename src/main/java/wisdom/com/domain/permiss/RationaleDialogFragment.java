@@ -1,5 +1,6 @@
 package wisdom.com.domain.permiss;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
@@ -21,25 +22,34 @@ public class RationaleDialogFragment extends DialogFragment {
 
     public static RationaleDialogFragment newInstance(int positiveButton, int negativeButton, String rationale, int requestCode, String[] perms) {
         RationaleDialogFragment fragment = new RationaleDialogFragment();
+        fragment.setArguments(arguments(positiveButton, negativeButton, rationale, requestCode, perms));
+        return fragment;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return createDialog(getActivity(), getArguments());
+    }
+
+    /** The arguments of either rationale fragment. */
+    static Bundle arguments(int positiveButton, int negativeButton, String rationale, int requestCode, String[] perms) {
         Bundle bundle = new Bundle();
         bundle.putInt(KEY_POSITIVE_BUTTON, positiveButton);
         bundle.putInt(KEY_NEGATIVE_BUTTON, negativeButton);
         bundle.putString(KEY_RATIONALE, rationale);
         bundle.putInt(KEY_REQUEST_CODE, requestCode);
         bundle.putStringArray(KEY_PERMISSIONS, perms);
-        fragment.setArguments(bundle);
-        return fragment;
+        return bundle;
     }
 
-    @Override
-    public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final Bundle bundle = getArguments();
-        return new AlertDialog.Builder(getActivity())
+    /** The rationale dialog of either fragment: its positive button asks for the permissions. */
+    static Dialog createDialog(final Activity activity, final Bundle bundle) {
+        return new AlertDialog.Builder(activity)
                 .setMessage(bundle.getString(KEY_RATIONALE))
                 .setPositiveButton(bundle.getInt(KEY_POSITIVE_BUTTON), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        ActivityCompat.requestPermissions(getActivity(), bundle.getStringArray(KEY_PERMISSIONS), bundle.getInt(KEY_REQUEST_CODE));
+                        ActivityCompat.requestPermissions(activity, bundle.getStringArray(KEY_PERMISSIONS), bundle.getInt(KEY_REQUEST_CODE));
                     }
                 })
                 .setNegativeButton(bundle.getInt(KEY_NEGATIVE_BUTTON), null)
