@@ -6,7 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.util.Base64;
 
 /**
  * The personal screens: the profile (getMyData, updataMyData, mypic), feedback, cancelling the
@@ -105,14 +104,14 @@ public class PersonalApi {
         }
     }
 
-    /** The uploaded image (part filename0) becomes the user's head_pic, kept as a data URL. */
+    /** The uploaded image (part filename0) becomes the user's head_pic, served at its URL. */
     private JsonElement mypic(Request request) {
         JsonObject user = user(request);
         Request.Upload upload = request.files.get("filename0");
         if (upload == null) {
             throw new ApiError("请选择头像图片");
         }
-        user.addProperty("head_pic", "data:image/png;base64," + Base64.getEncoder().encodeToString(upload.bytes));
+        user.addProperty("head_pic", store.keepFile(store.newId() + "-" + upload.filename, upload.bytes));
         return new JsonObject();
     }
 

@@ -101,7 +101,7 @@ public class RepairApi {
         return new JsonObject();
     }
 
-    /** A new waiting repair; imgFile1..3 are kept as photos (type 1), videoFile as the voice (type 2). */
+    /** A new waiting repair; imgFile1..3 are kept as photos (type 1), videoFile as the voice (type 2), each served at its url. */
     private JsonElement addRepairInfo(Request request) {
         JsonObject user = user(request);
         JsonObject repair = new JsonObject();
@@ -134,7 +134,7 @@ public class RepairApi {
             if (upload != null) {
                 JsonObject attachment = new JsonObject();
                 attachment.addProperty("type", part.equals("videoFile") ? 2 : 1);
-                attachment.addProperty("url", "upload/" + infoId + "/" + part + "-" + upload.filename);
+                attachment.addProperty("url", store.keepFile(infoId + "-" + part + "-" + upload.filename, upload.bytes));
                 attachment.addProperty("size", upload.bytes.length);
                 attachments.add(attachment);
             }

@@ -11,13 +11,15 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * The server behind APIService: routes each request on path + "act" and answers every one with
- * HTTP 200 and {"header":{"code","message"},"data":...}.
+ * HTTP 200 and {"header":{"code","message"},"data":...}; a GET of files/name answers with the
+ * file's bytes.
  */
 public class StandInServer {
 
@@ -34,7 +36,7 @@ public class StandInServer {
     private final Map<String, Handler> routes = new HashMap<>();
 
     private StandInServer(int port) throws IOException {
-        store = Store.load();
+        store = Store.load("http://127.0.0.1:" + port + "/");
         new AccountApi(store).register(this);
         new MainApi(store).register(this);
         new InspectionApi(store).register(this);
@@ -71,6 +73,10 @@ public class StandInServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().startsWith("/files/")) {
+            serveFile(exchange);
+            return;
+        }
         JsonObject body;
         try {
             Request request = Request.read(exchange);
@@ -95,6 +101,20 @@ public class StandInServer {
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    private void serveFile(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/files/".length());
+        byte[] bytes = store.file(name);
+        System.out.println(exchange.getRequestMethod() + " files/" + name + " -> " + (bytes == null ? "404" : bytes.length + " bytes"));
+        String type = URLConnection.guessContentTypeFromName(name);
+        exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            if (bytes != null) {
+                os.write(bytes);
+            }
         }
     }
 

@@ -7,7 +7,6 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -15,7 +14,8 @@ import java.util.Map;
 /**
  * The server's state: the tree read from seed.json (cities, communities with their
  * buildings/units/rooms and owners, users with their bound houses), changed in place by the
- * handlers, plus the captchas sent so far.
+ * handlers, plus the captchas sent so far and the files received. The seed names its placeholder
+ * pictures (resources under files/) as "{server}/files/...", read as this server's own address.
  */
 public class Store {
 
@@ -37,17 +37,39 @@ public class Store {
     public final JsonObject data;
     /** Last captcha per plain mobile. */
     public final Map<String, String> captchas = new HashMap<>();
+    /** This server's own address, e.g. http://127.0.0.1:18080/. */
+    public final String address;
+    /** The bytes of each file received, by its name under files/. */
+    private final Map<String, byte[]> files = new HashMap<>();
     private int lastId = 90000;
 
-    private Store(JsonObject data) {
+    private Store(JsonObject data, String address) {
         this.data = data;
+        this.address = address;
     }
 
-    static Store load() {
+    static Store load(String address) {
         try (InputStream in = Store.class.getResourceAsStream("/seed.json")) {
-            return new Store(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
+            String seed = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{server}/", address);
+            return new Store(JsonParser.parseString(seed).getAsJsonObject(), address);
         } catch (IOException e) {
             throw new RuntimeException("can't read seed.json", e);
+        }
+    }
+
+    /** Keeps the bytes as files/name and returns the URL that serves them. */
+    public String keepFile(String name, byte[] bytes) {
+        files.put(name, bytes);
+        return address + "files/" + name;
+    }
+
+    /** The bytes of files/name: a file received, else a seeded placeholder; null for neither. */
+    public byte[] file(String name) throws IOException {
+        if (files.containsKey(name)) {
+            return files.get(name);
+        }
+        try (InputStream in = Store.class.getResourceAsStream("/files/" + name)) {
+            return in == null ? null : in.readAllBytes();
         }
     }
 

@@ -79,7 +79,7 @@ public class InspectionTest extends AppTestCase {
     }
 
     @Test
-    public void listsTheUsersHousesAndOpensAReportWithItsFloorPlan() {
+    public void listsTheUsersHousesAndOpensAReportWithItsFloorPlan() throws Exception {
         InspectionLogActivity log = openLog();
         RecyclerView grid = log.findViewById(R.id.houseRecyclerView);
         assertEquals("我的房产", text(log, R.id.titleText));
@@ -99,6 +99,8 @@ public class InspectionTest extends AppTestCase {
         click(list, R.id.houseImage);
         HouseImageAcitvity image = next(list, HouseImageAcitvity.class);
         assertEquals("图片详情", text(image, R.id.titleText));
+        String plan = server.store.data.getAsJsonArray("checkHouses").get(0).getAsJsonObject().get("imagePath").getAsString();
+        awaitPicture(image.findViewById(R.id.zoomImageView), download(plan));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package wisdom.com.domain.maintain;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
@@ -23,6 +27,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAudioRecord;
@@ -31,9 +36,11 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import wisdom.com.domain.R;
+import wisdom.com.domain.maintain.activity.MainTainDetailsActivity;
 import wisdom.com.domain.maintain.activity.MaintainActivity;
 import wisdom.com.domain.maintain.activity.MaintainCommitActivity;
 import wisdom.com.domain.maintain.activity.NewMaintainActivity;
@@ -41,6 +48,7 @@ import wisdom.com.domain.maintain.activity.NewMaintainActivity;
 public class NewMaintainTest extends MaintainTestCase {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void reportsARepairWithAPhotoAndAVoiceNote() throws Exception {
         MaintainActivity list = openRepairs();
         click(list, R.id.saveBu);
@@ -67,7 +75,8 @@ public class NewMaintainTest extends MaintainTestCase {
         assertEquals(PictureSelectorSupporterActivity.class.getName(), gallery.intent.getComponent().getClassName());
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(new LocalMedia());
-        picked.get(0).setRealPath(photo(form).getPath());
+        File photo = photo(form);
+        picked.get(0).setRealPath(photo.getPath());
         shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", picked));
         assertEquals(View.VISIBLE, form.findViewById(R.id.groupImage1).getVisibility());
         assertEquals(View.GONE, form.findViewById(R.id.groupImage3).getVisibility());
@@ -99,9 +108,17 @@ public class NewMaintainTest extends MaintainTestCase {
         // about 4 s of 16-bit samples at 8 kHz after the 44-byte header
         assertTrue(files.get(1).getAsJsonObject().get("size").getAsInt() > 44 + 3 * 16000);
 
+        byte[] sent = Files.readAllBytes(photo.toPath());
+        assertArrayEquals(sent, download(files.get(0).getAsJsonObject().get("url").getAsString()));
+
         backToList();
         waitFor("the new repair on top", () -> "插座无电".equals(rowText(list, 0, R.id.maintainTitleText)));
         assertEquals("撤回", rowText(list, 0, R.id.maintainBackText));
+        row(list, 0).performClick();
+        MainTainDetailsActivity details = awaitNext(list, MainTainDetailsActivity.class);
+        RecyclerView pages = (RecyclerView) ((ViewPager2) details.findViewById(R.id.imagePager)).getChildAt(0);
+        waitFor("the photo's page", () -> pages.findViewHolderForAdapterPosition(0) != null);
+        awaitPicture(pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.grid_image), sent);
     }
 
     @Test

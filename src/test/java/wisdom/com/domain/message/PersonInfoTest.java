@@ -1,5 +1,6 @@
 package wisdom.com.domain.message;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -113,7 +114,7 @@ public class PersonInfoTest extends AppTestCase {
         selected.add(media);
         shadowOf(person).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", selected));
         awaitToast("头像上传成功！");
-        assertEquals("data:image/png;base64,iVBORwECAw==", demoUser().get("head_pic").getAsString());
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), download(demoUser().get("head_pic").getAsString()));
     }
 
     @Test
