@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ImageView;
+
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -36,6 +38,10 @@ public class LoginTest extends AppTestCase {
             drawer.computeScroll();
             return drawer.isDrawerOpen(GravityCompat.START);
         });
+        // The demo user has no picture: the drawer shows the default head.
+        ImageView head = main.findViewById(R.id.userHeadImage);
+        waitFor("default head", () -> head.getDrawable() != null
+                && shadowOf(head.getDrawable()).getCreatedFromResId() == R.drawable.default_head_icon);
     }
 
     @Test

@@ -21,6 +21,7 @@ import wisdom.com.domain.house.activity.HouseMessgeActivity;
 import wisdom.com.domain.login.activity.LoginActivity;
 import wisdom.com.domain.main.activity.CloudTalkActivity;
 import wisdom.com.domain.main.activity.MainActivity;
+import wisdom.com.util.AppDataUtils;
 
 public class HomeTest extends HomeTestCase {
 
@@ -44,6 +45,7 @@ public class HomeTest extends HomeTestCase {
         Intent intent = awaitStarted(login, MainActivity.class);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         MainActivity main = controller.get();
+        waitFor("阳光花园's phone", () -> AppDataUtils.getString(main, "propertycenter").equals("0755-86001001"));
 
         // The city name opens the user's houses; the tenant's house in 翠湖苑 becomes the current one.
         click(main, R.id.reghtText);
@@ -57,6 +59,7 @@ public class HomeTest extends HomeTestCase {
         controller.restart().start().resume();
         assertEquals("翠湖苑", text(main, R.id.headText));
         assertEquals("广州市", text(main, R.id.reghtText));
+        waitFor("翠湖苑's phone", () -> AppDataUtils.getString(main, "propertycenter").equals("020-38002002"));
     }
 
     @Test

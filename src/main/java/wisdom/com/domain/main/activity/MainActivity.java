@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.core.view.GravityCompat;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import wisdom.com.domain.R;
 import wisdom.com.domain.databinding.ActivityMainLayoutBinding;
@@ -70,12 +72,13 @@ public class MainActivity extends BaseBindingActivity<MainPresenter> {
 
     /**
      * Back from another screen (e.g. a house switch): the home screen shows the current community
-     * and city again.
+     * and city again, and the property's phone is that of the current community.
      */
     @Override
     protected void onRestart() {
         super.onRestart();
         homeFragment.onRestartFrament(this);
+        presenter.queryTel(this);
     }
 
     @Override
@@ -85,7 +88,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter> {
         binding.userNameText.setText(name.equals("") ? AppDataUtils.getString(this, "nick") : name);
         binding.userTypeText.setText(AppDataUtils.getString(this, "customerTypeName"));
         binding.housePathText.setText(AppDataUtils.getString(this, "communityName") + AppDataUtils.getString(this, "housePath"));
-        Glide.with(this).load(AppDataUtils.getString(this, "USER_HEAD_PIC")).into(binding.userHeadImage);
+        Glide.with(this).load(AppDataUtils.getString(this, "USER_HEAD_PIC")).apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.drawable.default_head_icon).into(binding.userHeadImage);
     }
 
     @Override
