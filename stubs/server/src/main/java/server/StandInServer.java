@@ -56,7 +56,7 @@ public class StandInServer {
         try {
             StandInServer server = new StandInServer(port);
             server.http.start();
-            System.out.println("stand-in server on http://127.0.0.1:" + port + "/");
+            System.out.println("stand-in server on " + server.store.address);
             return server;
         } catch (IOException e) {
             throw new RuntimeException("stand-in server can't listen on port " + port, e);
@@ -96,12 +96,7 @@ public class StandInServer {
         JsonObject header = body.getAsJsonObject("header");
         System.out.println("  -> " + header.get("code").getAsString() + " " + header.get("message").getAsString());
 
-        byte[] out = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, out.length);
-        try (OutputStream os = exchange.getResponseBody()) {
-            os.write(out);
-        }
+        reply(exchange, 200, "application/json; charset=utf-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
     }
 
     private void serveFile(HttpExchange exchange) throws IOException {
@@ -109,12 +104,16 @@ public class StandInServer {
         byte[] bytes = store.file(name);
         System.out.println(exchange.getRequestMethod() + " files/" + name + " -> " + (bytes == null ? "404" : bytes.length + " bytes"));
         String type = URLConnection.guessContentTypeFromName(name);
-        exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
-        exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+        reply(exchange, bytes == null ? 404 : 200, type == null ? "application/octet-stream" : type,
+                bytes == null ? new byte[0] : bytes);
+    }
+
+    /** Sends the status and the bytes, as a body of the given type; no bytes, no body. */
+    private static void reply(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream os = exchange.getResponseBody()) {
-            if (bytes != null) {
-                os.write(bytes);
-            }
+            os.write(bytes);
         }
     }
 
