@@ -60,7 +60,12 @@ public class LinphoneManager implements LinphoneCoreListener {
             throw new RuntimeException("Linphone Manager is already initialized");
         Log.i(TAG,"createAndStart");
         instance = new LinphoneManager(c, listener);
-        instance.startLibLinphone(c);
+        try {
+            instance.startLibLinphone(c);
+        } catch (RuntimeException e) {
+            instance = null;
+            throw e;
+        }
         return instance;
     }
 
@@ -76,6 +81,7 @@ public class LinphoneManager implements LinphoneCoreListener {
         } catch (Exception e) {
             e.printStackTrace();
             Log.e(TAG,e+"Cannot start org.linphone");
+            throw new RuntimeException("Cannot start org.linphone", e);
         }
     }
 
