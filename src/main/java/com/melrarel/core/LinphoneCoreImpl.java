@@ -23,6 +23,7 @@ class LinphoneCoreImpl implements LinphoneCore {
 	private final LinphoneCoreListener mListener;
 	private Context mContext = null;
 	private AudioManager mAudioManager = null;
+	private boolean mTelvozoInit = false;
 
 
 	/**
@@ -48,6 +49,7 @@ class LinphoneCoreImpl implements LinphoneCore {
 			// logged and the core stays usable; telvozoInit runs only if the load succeeded.
 			System.loadLibrary("telvozo");
 			telvozoInit(nativePtr);
+			mTelvozoInit = true;
 		} catch (Throwable e) {
 			Log.w("LinphoneCoreImpl", "Unable to load library lib telvozo");
 		}
@@ -89,7 +91,7 @@ class LinphoneCoreImpl implements LinphoneCore {
 		isValid();
 		// The telvozo side, initialized with this core's pointer, is shut down before the core
 		// itself is deleted.
-		telvozoExit();
+		if (mTelvozoInit) telvozoExit();
 		delete(pointer);
 
 		nativePtr = 0;
@@ -285,11 +287,11 @@ class LinphoneCoreImpl implements LinphoneCore {
 				r = pixels[index] & 0x00ffffff;
 				g = r;
 				b = r;
-				r &= 0x000000ff;
+				r &= 0x00ff0000;
 				g &= 0x0000ff00;
 				g >>= 8;
-				b &= 0x00ff0000;
-				b >>= 16;
+				b &= 0x000000ff;
+				r >>= 16;
 
                  // Fixed-point coefficients scaled by 256, with +128 rounding before the shift:
                  // white gives (220*255+128)>>8 = 219, +16 = 235; black gives 16.
@@ -360,9 +362,8 @@ class LinphoneCoreImpl implements LinphoneCore {
 
 		Log.i(TAG,"WxH="+bitmap.getWidth()+ bitmap.getHeight()+" wxh="+newWidth+newHight);
 
-		// A crop to the requested size is made only when it differs from the even-rounded decoded
-		// size.
-		if(newWidth!=width|| newHight!=height){
+		// A crop to the requested size is made only when it differs from the decoded size.
+		if(bitmap.getWidth()!=width|| bitmap.getHeight()!=height){
 			bitmap=Bitmap.createBitmap(bitmap,0,0,width,height);
 		}
 		byte[] yuv420sp=getYUVByBitmap(bitmap);
