@@ -12,10 +12,14 @@ import java.io.BufferedInputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -79,7 +83,10 @@ public abstract class BaseConnect {
     private Timer timer;
 
     //等待重发的数据集合
-    private Set<byte[]> dataSet = new HashSet<>();
+    private Set<byte[]> dataSet = Collections.newSetFromMap(new ConcurrentHashMap<byte[], Boolean>());
+
+    //按顺序写出数据的线程
+    private ExecutorService mSendExecutor;
 
     //心跳轮询
     private ScheduledThreadPoolExecutor mScheduledExecutor;
@@ -103,9 +110,14 @@ public abstract class BaseConnect {
         heartbeatData = createHeartbeatData();
 
         //定时器，每隔一秒就去获取重发的数据
+        startResendTimer();
+    }
+
+    //启动重发定时器
+    private void startResendTimer() {
         timer = new Timer();
         IntercomLogUtils.i(TAG, "timer start");
-        // Starts 1 s after construction and then runs every 1 s. Each queued array gets one
+        // Starts 1 s after it is scheduled and then runs every 1 s. Each queued array gets one
         // sendData call and the set is then emptied. Nothing here puts an entry back, so it is
         // resent again only if newSendData queues it again.
         timer.schedule(new TimerTask() {
@@ -118,6 +130,14 @@ public abstract class BaseConnect {
                 dataSet.clear();
             }
         }, 1000, 1000);
+    }
+
+    //获取写数据线程
+    private synchronized ExecutorService getSendExecutor() {
+        if (mSendExecutor == null || mSendExecutor.isShutdown()) {
+            mSendExecutor = Executors.newSingleThreadExecutor();
+        }
+        return mSendExecutor;
     }
 
     //心跳数据
@@ -381,7 +401,7 @@ public abstract class BaseConnect {
         IntercomLogUtils.v(TAG, "sendData");
 
         // Data given while disconnected or connecting is not queued. It is lost, and at most a
-        // connect is started. Each write runs on its own new thread, and a write failure resets
+        // connect is started. Writes run in order on one sender thread, and a write failure resets
         // the whole connection.
         if (data == null) {
             IntercomLogUtils.e(TAG, "sendData = null");
@@ -392,7 +412,7 @@ public abstract class BaseConnect {
             IntercomLogUtils.w(TAG, "socket is connecting..., ignore.");
         } else {
             if (mOutputStream != null) {
-                new Thread(new Runnable() {
+                getSendExecutor().execute(new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -405,7 +425,7 @@ public abstract class BaseConnect {
                             reset();
                         }
                     }
-                }).start();
+                });
             } else {
                 IntercomLogUtils.w(TAG, "mOutputStream == null, reset.");
                 reset();
@@ -432,7 +452,7 @@ public abstract class BaseConnect {
                 IntercomLogUtils.w(TAG, "socket is connecting..., ignore.");
             } else {
                 if (mOutputStream != null) {
-                    new Thread(new Runnable() {
+                    getSendExecutor().execute(new Runnable() {
                         @Override
                         public void run() {
                             try {
@@ -447,7 +467,7 @@ public abstract class BaseConnect {
                                 reset();
                             }
                         }
-                    }).start();
+                    });
                 } else {
                     IntercomLogUtils.w(TAG, "mOutputStream == null, reset.");
                     reset();
@@ -468,6 +488,7 @@ public abstract class BaseConnect {
             }
 
             IntercomLogUtils.v(TAG, "-- rcvData start --");
+            final Socket rcvSocket = mSocket;
             try {
                 if (mSocket != null && (!mSocket.isClosed())) {
                     BufferedInputStream bufInputStream = new BufferedInputStream(mSocket.getInputStream());
@@ -478,7 +499,8 @@ public abstract class BaseConnect {
                     int bufSize = 1000;
                     byte[] buffer = new byte[bufSize];
                     // Closing the socket in reset() makes a blocked read throw. That lands in the
-                    // catch, which calls reset() again and clears the running flag.
+                    // catch, which calls reset() only while this socket is still current, and the
+                    // running flag is cleared.
                     while (mRcvDataRunning) {
                         while ((length = bufInputStream.read(buffer, 0, bufSize)) != -1) {
                             byte[] data = new byte[length];
@@ -487,12 +509,15 @@ public abstract class BaseConnect {
                                 handleRcvData(data);
                             }
                         }
+                        break;
                     }
                 }
             } catch (Exception e) {
                 IntercomLogUtils.e(TAG, "rcvData exception:" + e.getMessage());
                 e.printStackTrace();
-                reset();
+                if (rcvSocket == mSocket) {
+                    reset();
+                }
             }
 
             synchronized (mRcvDataRunning) {
@@ -506,6 +531,9 @@ public abstract class BaseConnect {
     //启动
     public final void open() {
         IntercomLogUtils.v(TAG, "open");
+        if (timer == null) {
+            startResendTimer();
+        }
         // The first call starts the fixed-rate schedule. Later calls send one extra heartbeat on
         // the pool, still subject to the half-interval check.
         if (mScheduledExecutor == null || mScheduledExecutor.isShutdown()) {
@@ -551,6 +579,16 @@ public abstract class BaseConnect {
         // The heartbeat is stopped first; otherwise the next tick would see state None after
         // reset() and call connect() again.
         stopHeartbeat();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        synchronized (this) {
+            if (mSendExecutor != null) {
+                mSendExecutor.shutdown();
+                mSendExecutor = null;
+            }
+        }
         reset();
     }
 
