@@ -12,6 +12,7 @@ import com.telvozo.cloud.intercom.utils.ConvertUtils;
 import com.telvozo.cloud.intercom.utils.IntercomLogUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -51,7 +52,7 @@ public class CallManager {
      * Outgoing requests waiting for a reply, matched by millisecond RID. The list is cleared on
      * each accepted initCall and holds at most 100 entries.
      */
-    private List<EventRecord> eventRecord = new ArrayList<>();  //结束记录表
+    private List<EventRecord> eventRecord = Collections.synchronizedList(new ArrayList<EventRecord>());  //结束记录表
     private List<IntercomListener> mListeners = new ArrayList<>();
     private EventInfo mTimerConnect = new EventInfo();    //连接超时服务定时器
     private EventInfo mTimerA = new EventInfo();          //IO控制发送响应的超时触发时间定时器
@@ -699,7 +700,7 @@ public class CallManager {
                 event.eventType = 10;
             } else {
                 try {
-                    // The records list is shared with the receive path without a lock. The catch
+                    // The size check and the read below are not one atomic step. The catch
                     // keeps a failed read from stopping the send.
                     int i2 = getEventRecord().size();
                     if (i2 > 0) {
@@ -844,15 +845,17 @@ public class CallManager {
             // same millisecond value as both event.rid and record.rid.
             long rid = Long.parseLong(eventInfo.rid);
             List<EventRecord> recordList = getEventRecord();
-            for (EventRecord record : recordList) {
-                if (rid == record.rid) {
-                    eventInfo.eventType = record.eventType;
-                    // Removing from the list inside the for-each works only because the loop
-                    // breaks right after. Continuing would throw ConcurrentModificationException.
-                    // Each record is consumed by its first reply, so a repeated reply falls back
-                    // to eventType 0.
-                    recordList.remove(record);
-                    break;
+            synchronized (recordList) {
+                for (EventRecord record : recordList) {
+                    if (rid == record.rid) {
+                        eventInfo.eventType = record.eventType;
+                        // Removing from the list inside the for-each works only because the loop
+                        // breaks right after. Continuing would throw ConcurrentModificationException.
+                        // Each record is consumed by its first reply, so a repeated reply falls back
+                        // to eventType 0.
+                        recordList.remove(record);
+                        break;
+                    }
                 }
             }
         }
@@ -891,11 +894,13 @@ public class CallManager {
         if (eventInfo.rid != null) {
             long rid = Long.parseLong(eventInfo.rid);
             List<EventRecord> recordList = getEventRecord();
-            for (EventRecord record : recordList) {
-                if (rid == record.rid) {
-                    eventInfo.eventType = record.eventType;
-                    recordList.remove(record);
-                    break;
+            synchronized (recordList) {
+                for (EventRecord record : recordList) {
+                    if (rid == record.rid) {
+                        eventInfo.eventType = record.eventType;
+                        recordList.remove(record);
+                        break;
+                    }
                 }
             }
         }
@@ -936,11 +941,13 @@ public class CallManager {
         if (eventInfo.rid != null) {
             long rid = Long.parseLong(eventInfo.rid);
             List<EventRecord> recordList = getEventRecord();
-            for (EventRecord record : recordList) {
-                if (rid == record.rid) {
-                    eventInfo.eventType = record.eventType;
-                    recordList.remove(record);
-                    break;
+            synchronized (recordList) {
+                for (EventRecord record : recordList) {
+                    if (rid == record.rid) {
+                        eventInfo.eventType = record.eventType;
+                        recordList.remove(record);
+                        break;
+                    }
                 }
             }
         }
@@ -1073,7 +1080,7 @@ public class CallManager {
                         mRateTimer.runTime = 0;
                         return;
                     } else if (audioSizeLimit > 0) {
-                        if (audioSizeLimit < AUDIO_FRAME_LIMIT && videoSizeLimit < VIDEO_FRAME_LIMIT) {
+                        if (audioSizeLimit < AUDIO_FRAME_LIMIT) {
                             networkBadAck();
                             setAudioFrameSize(0);
                             setVideoFrameSize(0);
@@ -1268,7 +1275,6 @@ public class CallManager {
                     // ending in '=' has no second element and throws. The catch below then stops
                     // parsing, so only fields from earlier lines are set.
                     event.from = strings[i].split("=")[1];
-                    setResolution(event.from);
                 } else if (strings[i].contains("To=")) {
                     event.to = strings[i].split("=")[1];
                 } else if (strings[i].contains("RID")) {
