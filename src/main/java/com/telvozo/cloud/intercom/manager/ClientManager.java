@@ -1127,10 +1127,10 @@ public class ClientManager {
             int ret;
             int[] ioType = new int[1];
             byte[] ioBuf = new byte[1024];
-            // The loop ends when mIoCtrlRun is cleared. An interrupt ends it only if it lands
-            // during the 20 ms sleep below.
+            // The loop ends when mIoCtrlRun is cleared or this thread is interrupted, so a thread
+            // replaced by startIoCtrl stops even after the new one has set mIoCtrlRun again.
             mIoCtrlRun = true;
-            while (mIoCtrlRun) {
+            while (mIoCtrlRun && !Thread.currentThread().isInterrupted()) {
                 // Each pass waits up to 20 ms for an incoming signal, then sends at most one
                 // queued SDP. That keeps sending and receiving on this one thread.
                 ret = rcvIoCtrl(ioType, ioBuf);
