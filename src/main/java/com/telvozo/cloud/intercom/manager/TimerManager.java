@@ -140,7 +140,11 @@ public class TimerManager implements LinphoneSimpleListener.LinphoneServiceListe
                         // The event is dropped whether it was handled, had no match or its handler
                         // threw IOException. An unchecked exception skips this line, so the same
                         // event is tried again on the next tick.
-                        mEventInfoList.remove(0);
+                        synchronized (mEventInfoList) {
+                            if (!mEventInfoList.isEmpty() && mEventInfoList.get(0) == eventInfo) {
+                                mEventInfoList.remove(0);
+                            }
+                        }
 
                     } catch (Exception e) {
                         e.printStackTrace();
