@@ -232,7 +232,11 @@ public class IntercomService extends Service implements LinphoneSimpleListener.L
                     }
 
                     //移除已执行的方法
-                    mEventInfoList.remove(0);
+                    synchronized (mEventInfoList) {
+                        if (!mEventInfoList.isEmpty() && mEventInfoList.get(0) == mEventInfo) {
+                            mEventInfoList.remove(0);
+                        }
+                    }
                 } catch (Exception e) {
                     // Any other exception skips the removal, so the same event is retried on the
                     // next tick.
