@@ -53,6 +53,7 @@ public class AudioQueue {
      * @return FrameData
      */
     public FrameData pullFrameData() {
+        mRemainDataIndex = 0;
         return mAudioQueue.poll();
     }
 
@@ -133,5 +134,6 @@ public class AudioQueue {
      */
     public void cleanFrameData() {
         mAudioQueue.clear();
+        mRemainDataIndex = 0;
     }
 }
