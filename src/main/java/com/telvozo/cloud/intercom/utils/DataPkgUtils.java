@@ -127,6 +127,12 @@ public class DataPkgUtils {
             System.arraycopy(byteBufWan, 13, protocolDataLengthBytes, 0, 4);
             int protocolDataLength = ConvertUtils.toInt(protocolDataLengthBytes);
             IntercomLogUtils.i(TAG, "protocolDataLength " + protocolDataLength);
+            if (protocolDataLength < 0) {
+                IntercomLogUtils.w(TAG, "protocolDataLength " + protocolDataLength + " < 0");
+                usedWan -= 36;
+                System.arraycopy(byteBufWan, 36, byteBufWan, 0, usedWan);
+                return null;
+            }
 
             // 协议长度超过剩余有效长度，则不进行处理
             if (protocolDataLength > usedWan) {
