@@ -77,8 +77,11 @@ public class FileManager {
             // true opens the file for append, so existing content is kept. The string is encoded
             // with the platform default charset.
             FileOutputStream  outputStream = new FileOutputStream(path, true);
-            outputStream.write(message.getBytes());
-            outputStream.close();
+            try {
+                outputStream.write(message.getBytes());
+            } finally {
+                outputStream.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -95,8 +98,11 @@ public class FileManager {
         }
         try {
             FileOutputStream  outputStream = new FileOutputStream(path, true);
-            outputStream.write(message);
-            outputStream.close();
+            try {
+                outputStream.write(message);
+            } finally {
+                outputStream.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
