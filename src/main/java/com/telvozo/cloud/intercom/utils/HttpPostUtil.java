@@ -22,12 +22,15 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.GZIPInputStream;
 
 import javax.annotation.Nullable;
 
@@ -85,8 +88,8 @@ public class HttpPostUtil {
                     return;
                 }
                 if (code == 1) {
-                    intercomResponseListener.onSuccess();
                     intercomUser.saveUser(response, userName, password, clientId, mLoginMark);
+                    intercomResponseListener.onSuccess();
                     loginTcpLan(context);
                     setToken(context);
                 }else {
@@ -148,8 +151,8 @@ public class HttpPostUtil {
                     return;
                 }
                 if (code == 1) {
-                    listener.onSuccess(response);
                     intercomUser.saveUser(response, userName, password, clientId, mLoginMark);
+                    listener.onSuccess(response);
                     setToken(context);
                 }else {
                     listener.onError(jsonObject.optString("message"));
@@ -184,7 +187,7 @@ public class HttpPostUtil {
         if (map != null && !map.isEmpty()) {
             for (Map.Entry<String, String> entry : map.entrySet()) {
                 params.append(entry.getKey()).append("=")
-                        .append(entry.getValue()).append("&");
+                        .append(encodeParam(String.valueOf(entry.getValue()))).append("&");
             }
             params.deleteCharAt(params.length() - 1);
         }
@@ -221,6 +224,8 @@ public class HttpPostUtil {
                 String charset = "utf-8";// 默认字符集
                 if (code == 200) {
                     onSucessResopond(charset, responseListener, conn);
+                } else {
+                    responseListener.onError("HTTP " + code);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -239,13 +244,19 @@ public class HttpPostUtil {
     private static void onSucessResopond(String charset,
                                          OnResponseListener responseListener, HttpURLConnection conn)
             throws IOException {
-        final InputStream in = conn.getInputStream();
+        final InputStream in = "gzip".equalsIgnoreCase(conn.getContentEncoding())
+                ? new GZIPInputStream(conn.getInputStream()) : conn.getInputStream();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buff = new byte[1024];
         int length = 0;
         if (in != null) {
-            while ((length = in.read(buff)) != -1) {
-                out.write(buff, 0, length);
+            try {
+                while ((length = in.read(buff)) != -1) {
+                    out.write(buff, 0, length);
+                }
+            } finally {
+                in.close();
+                conn.disconnect();
             }
             final String result = new String(out.toByteArray(), charset);
             IntercomLogUtils.e(TAG, "onSuccess:" + result);
@@ -253,6 +264,7 @@ public class HttpPostUtil {
                 responseListener.onSuccess(result);
             } catch (JSONException e) {
                 e.printStackTrace();
+                responseListener.onError(e.toString());
             }
         }
     }
@@ -264,6 +276,14 @@ public class HttpPostUtil {
             return value;
         } catch (Exception e) {
             return "";
+        }
+    }
+
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
         }
     }
 
@@ -345,6 +365,7 @@ public class HttpPostUtil {
                     jsonObject = new JSONObject(response);
                 } catch (JSONException e) {
                     IntercomLogUtils.e(TAG, "neighNoE" + e);
+                    watchResponseListener.onError(e.toString());
                 }
                 if (jsonObject == null) return;
                 JSONArray jsonArray = jsonObject.optJSONArray("watchList");
