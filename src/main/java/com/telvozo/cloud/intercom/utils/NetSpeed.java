@@ -27,7 +27,8 @@ public class NetSpeed {
     public String getNetSpeed(int uid) {
         long nowTotalRxBytes = getTotalRxBytes(uid);
         long nowTimeStamp = System.currentTimeMillis();
-        double speed = (nowTotalRxBytes - lastTotalRxBytes) * 1000.0 / (nowTimeStamp - lastTimeStamp);//毫秒转换
+        long elapsed = nowTimeStamp - lastTimeStamp;
+        double speed = (lastTimeStamp == 0 || elapsed <= 0) ? 0 : (nowTotalRxBytes - lastTotalRxBytes) * 1000.0 / elapsed;//毫秒转换
         lastTimeStamp = nowTimeStamp;
         lastTotalRxBytes = nowTotalRxBytes;
         return String.valueOf(speed) + " kb/s";
