@@ -234,6 +234,7 @@ public class Utils {
         if (ipStr[3].equals("255")) {
             ipStr[3] = "1";
             if (ipStr[2].equals("255")) {
+                ipStr[2] = "0";
                 ipStr[1] = String.valueOf(Integer.parseInt(ipStr[1]) + 1);
             } else {
                 ipStr[2] = String.valueOf(Integer.parseInt(ipStr[2]) + 1);
