@@ -2,7 +2,7 @@ package com.telvozo.cloud.intercom.utils;
 
 import com.telvozo.cloud.intercom.entity.FrameData;
 
-import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.LinkedBlockingDeque;
 
 /**
  * 视频缓存队列
@@ -13,10 +13,10 @@ public class VideoQueue {
     /**
      * Unbounded and thread-safe; nothing caps the number of buffered frames.
      */
-    private LinkedBlockingQueue<FrameData> mVideoQueue;
+    private LinkedBlockingDeque<FrameData> mVideoQueue;
 
     private VideoQueue() {
-        mVideoQueue = new LinkedBlockingQueue<>();
+        mVideoQueue = new LinkedBlockingDeque<>();
     }
 
     public static synchronized VideoQueue getInstance() {
@@ -34,10 +34,10 @@ public class VideoQueue {
      * 帧添加到队列
      */
     public void pushFrameDataHead(FrameData data){
-        // offer appends at the tail, exactly like pushFrameData. Frames with null or empty data
+        // The frame is placed ahead of all queued frames. Frames with null or empty data
         // are dropped, and a null data argument throws.
         if (data.frameData != null && data.frameData.length != 0) {
-            mVideoQueue.offer(data);
+            mVideoQueue.offerFirst(data);
         }
     }
 
