@@ -237,7 +237,7 @@ public class CityActivity extends BaseActivity<CityPresenter> {
     }
 
     /**
-     * Case-sensitive substring match. It reuses and refills the same sList instance and writes the
+     * Case-sensitive substring match. It returns the matches in a new list and writes the
      * match span into each matching City. For example, seek "zhou" in "Hangzhou" gives start 4 and
      * end 8.
      */
@@ -245,7 +245,7 @@ public class CityActivity extends BaseActivity<CityPresenter> {
         if (sList == null) {
             sList = new ArrayList<>();
         }
-        sList.clear();
+        ArrayList<City> result = new ArrayList<>();
         if (cList != null) {
             int max = cList.size();
             for (int i = 0; i < max; i++) {
@@ -254,12 +254,12 @@ public class CityActivity extends BaseActivity<CityPresenter> {
                 if (index > -1) {
                     c.start = index;
                     c.end = index + seek.length();
-                    sList.add(c);
+                    result.add(c);
                 }
             }
         }
 
-        return sList;
+        return result;
 
     }
 
@@ -282,6 +282,8 @@ public class CityActivity extends BaseActivity<CityPresenter> {
             } else {
                 seekListHili.setVisibility(View.GONE);
             }
+            sList.clear();
+            sList.addAll(cities);
             // The adapter is created once over sList; later results refill that list in place, so
             // invalidating it is enough.
             if (sAdapter == null) {
