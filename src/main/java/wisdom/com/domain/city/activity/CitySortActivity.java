@@ -214,7 +214,7 @@ public class CitySortActivity extends BaseActivity<CityPresenter> {
             public void afterTextChanged(Editable s) {
                 String seek = seekEdit.getText().toString();
                 if (seek.length() > 0) {
-                    // Each keystroke starts a new search; all of them write into the shared sList.
+                    // Each keystroke starts a new search; its result refills sList on the main thread.
                     new SeekTask().execute(seek);
                 } else {
                     is_seek = false;
@@ -378,6 +378,11 @@ public class CitySortActivity extends BaseActivity<CityPresenter> {
             } else {
                 seekListHili.setVisibility(View.GONE);
             }
+            if (sList == null) {
+                sList = new ArrayList<Comm>();
+            }
+            sList.clear();
+            sList.addAll(comms);
             // sAdapter wraps sList, which every search refills in place, so invalidating is enough
             // to redraw it.
             if (sAdapter == null) {
@@ -395,10 +400,7 @@ public class CitySortActivity extends BaseActivity<CityPresenter> {
      * Comm objects.
      */
     private ArrayList<Comm> filterSeekList(String str) {
-        if (sList == null) {
-            sList = new ArrayList<Comm>();
-        }
-        sList.clear();
+        ArrayList<Comm> result = new ArrayList<Comm>();
         String buStr;
         int position = -1;
         if (mlist != null) {
@@ -411,12 +413,12 @@ public class CitySortActivity extends BaseActivity<CityPresenter> {
                     if (position > -1) {
                         comm.start = position;
                         comm.end = (position + str.length());
-                        sList.add(comm);
+                        result.add(comm);
                     }
                 }
             }
         }
-        return sList;
+        return result;
     }
 
     Comparator<Comm> comp = new Comparator<Comm>() {
