@@ -58,7 +58,7 @@ public class ItemBeanAdapter extends BaseAdapter implements SectionIndexer {
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }
-        // The section is the raw char code of py's first character. For example, py "Bao" and
+        // The section is the char code of py's upper-cased first character. For example, py "Bao" and
         // "Bei" both give 66 ('B'), so only the "Bao" row shows the header.
         int section = getSectionForPosition(position);
         if (position == getPositionForSection(section)) {
@@ -79,8 +79,8 @@ public class ItemBeanAdapter extends BaseAdapter implements SectionIndexer {
 
     @Override
     public int getSectionForPosition(int position) {
-        // Throws on a null or empty py. The char is not upper-cased here, unlike the lookup below.
-        return list.get(position).getPy().charAt(0);
+        // Throws on a null or empty py. The char is upper-cased here, the same as in the lookup below.
+        return list.get(position).getPy().toUpperCase().charAt(0);
     }
 
     @Override
