@@ -166,6 +166,8 @@ public class HouseMessgeActivity extends BaseActivity<HousePresenter> {
                 AppDataUtils.putString(this, "housePath", house.housePath );
                 AppDataUtils.putInt(this, "customerType", house.customerType );
                 AppDataUtils.putString(this, "customerTypeName", house.customerTypeName ) ;
+                AppDataUtils.putString(this,"ownerMobile",house.ownerMobile);
+                AppDataUtils.putString(this,"ownerName",house.ownerName);
                 finish();
             }
         }else if(type.equals("queryBindingHouseList")){
@@ -187,7 +189,7 @@ public class HouseMessgeActivity extends BaseActivity<HousePresenter> {
                 listRelative.setVisibility(View.VISIBLE);
                 for(HouseEnum he : hList){
                     // Every house with defaultFlag writes the keys, so if several are flagged the
-                    // last one wins. Only this branch also writes ownerMobile and ownerName.
+                    // last one wins. This branch also writes ownerMobile and ownerName.
                     if(he.defaultFlag){
                         AppDataUtils.putString(this, "cityCode", he.cityCode ); //城市编码
                         AppDataUtils.putString(this, "cityName", he.cityName ); //城市名称
