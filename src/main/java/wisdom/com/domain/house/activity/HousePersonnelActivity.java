@@ -39,12 +39,6 @@ public class HousePersonnelActivity extends BaseActivity<HousePresenter> impleme
     private TextView head_right_title;
     private ArrayList<Personnel> pList;
 
-    /**
-     * Set just before a delete request so onSuccess knows which row to drop. A later delete
-     * replaces it.
-     */
-    private Personnel personnel;    //删除的成员
-
     @Override
     protected HousePresenter createPresenter() {
         return new HousePresenter(this);
@@ -60,10 +54,9 @@ public class HousePersonnelActivity extends BaseActivity<HousePresenter> impleme
         super.onSuccess(requestCode, responseString);
 
         if (requestCode.equals("updateHouseMembers")) {
-            // Drops the member sent in the delete request from the local list instead of querying
-            // the list again.
-            pList.remove(personnel);
-            adapter.notifyDataSetInvalidated();
+            // Queries the list again, so each answered delete shows, in whatever order the replies
+            // come and whether or not an earlier delete failed.
+            initData();
         } else if (requestCode.equals("queryHouseMembersList")) {
 
 //房屋成员（居民的)
@@ -138,9 +131,6 @@ public class HousePersonnelActivity extends BaseActivity<HousePresenter> impleme
      * @param opraType
      */
     private void deletePersonnel(String houseId, String userId, Personnel p, String opraType) {
-        // Must be set before the request is sent, since onSuccess reads it when
-        // "updateHouseMembers" succeeds.
-        this.personnel = p;
         HashMap<String, Object> fieldMap = BasicNameValuePair.getFieldMap(this);
         fieldMap.put("userId", userId);
         // deteleDialog passes "3" here, marked in its comment as removing the member.
