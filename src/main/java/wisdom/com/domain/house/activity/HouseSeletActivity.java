@@ -223,6 +223,8 @@ public class HouseSeletActivity extends BaseActivity<HousePresenter> {
         mNameDatas.add("当前住房信息:");
         if (houseAdapter != null)
             houseAdapter.notifyDataSetChanged();
+        if (adapter != null)
+            adapter.notifyDataSetChanged();
         getHouse(communityId, "1");
     }
 
