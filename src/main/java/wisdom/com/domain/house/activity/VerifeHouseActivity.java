@@ -129,7 +129,7 @@ public class VerifeHouseActivity extends BaseActivity<HousePresenter> implements
                 }
 
                 OtherPeopleAuth(userId, he.communityId, he.houseId,
-                        customerType, name, mobile, housePath,
+                        customerType, name, mobile, he.housePath,
                         he.custHouseId);
                 break;
         }
