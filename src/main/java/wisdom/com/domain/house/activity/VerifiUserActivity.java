@@ -100,7 +100,7 @@ public class VerifiUserActivity extends BaseActivity<HousePresenter> implements 
                     else page = 0;
 
                     he = list.get(page);
-                    if (he.mobile != null && !he.mobile.equals(""))
+                    if (he.mobile != null && he.mobile.length() >= 7)
                         phoneText.setText(he.mobile.substring(0, 7));
                 }
                 break;
@@ -112,6 +112,10 @@ public class VerifiUserActivity extends BaseActivity<HousePresenter> implements 
                 String name = verifiNameEdit.getText().toString().trim();
                 String phone = phoneEdit.getText().toString().trim();
 
+                if (he.mobile == null || he.mobile.length() < 11) {
+                    showError("认证失败，请核实信息！");
+                    return;
+                }
                 String heMobile = he.mobile.substring(7, 11);
 
                 if (he.customerName.equals(name) && heMobile.equals(phone)) {
@@ -227,7 +231,7 @@ public class VerifiUserActivity extends BaseActivity<HousePresenter> implements 
             page = 0;
 
             he = list.get(page);
-            if (he.mobile != null && !he.mobile.equals(""))
+            if (he.mobile != null && he.mobile.length() >= 7)
                 phoneText.setText(he.mobile.substring(0, 7));
 
             if (list.size() > 1) {
