@@ -67,6 +67,7 @@ public class ShowUserVerifiHomeDialog {
                 screenManager.finishActivity(HouseSeletActivity.class);
                 screenManager.finishActivity(CitySortActivity.class);
                 screenManager.finishActivity(CityActivity.class);
+                ad.dismiss();
                 context.finish();
 
             }
