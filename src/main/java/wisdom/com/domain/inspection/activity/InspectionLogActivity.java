@@ -111,6 +111,9 @@ public class InspectionLogActivity extends BaseActivity<InspectionPresenter> imp
                 inspectionLogAdapter.notifyDataSetChanged();
             }
         }else {
+            if (inspectionLogAdapter != null) {
+                inspectionLogAdapter.notifyDataSetChanged();
+            }
             viewLayout.setVisibility(View.VISIBLE);
         }
 
