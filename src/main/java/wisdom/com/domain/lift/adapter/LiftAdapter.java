@@ -65,13 +65,13 @@ public class LiftAdapter extends BaseAdapter<LiftAdapter.ViewHolder> {
         SpannableString ss = new SpannableString(sumInt + "件");
         // 新建一个改变字体颜色的对象
         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#000000"));
-        // The end index number + 1 equals the length of amount plus "件", so the span stays in
-        // bounds. For example, "12" gives "12件" and the span runs from 1 to 3.
-        ss.setSpan(span, 1, number + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // The end index number equals the length of amount, so the span covers the whole number.
+        // For example, "12" gives "12件" and the span runs from 0 to 2.
+        ss.setSpan(span, 0, number, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         viewHolder.sumText.setText(ss);
         // Status "1" hides the button. "2" shows a green confirm-receipt button wired to the
-        // handler. Any other value shows a grey completed label and sets no new listener.
+        // handler. Any other value shows a grey completed label and clears the listener.
         if (log.orderStatus.equals("1")) {
             viewHolder.commitBu.setVisibility(View.GONE);
         } else if (log.orderStatus.equals("2")) {
@@ -83,6 +83,7 @@ public class LiftAdapter extends BaseAdapter<LiftAdapter.ViewHolder> {
             viewHolder.commitBu.setVisibility(View.VISIBLE);
             viewHolder.commitBu.setText("已完成");
             viewHolder.commitBu.setTextColor(Color.parseColor("#cccccc"));
+            viewHolder.commitBu.setOnClickListener(null);
         }
         // position is captured at bind time, so the click reports the index the row had when it
         // was bound.
