@@ -461,6 +461,9 @@ public class IntercomCallActivity extends FragmentActivity implements SensorEven
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (eventInfo == null) {
+            return;
+        }
         mDelayTimer.cancel();
         // Terminate if not hanged up
         if (!mHangUpFlag) {
@@ -561,13 +564,11 @@ public class IntercomCallActivity extends FragmentActivity implements SensorEven
         int mode = mAudioManager.getRingerMode();
         Log.d(TAG, "startRinging mode is " + mode);
         switch (mode) {
-            // In silent and vibrate modes there is neither ringtone nor vibration.
+            // In silent mode there is neither ringtone nor vibration.
             case AudioManager.RINGER_MODE_SILENT:
-            case AudioManager.RINGER_MODE_VIBRATE:
                 break;
             default:
-                // Silent and vibrate were already handled above, so in practice this vibrates in
-                // normal mode.
+                // Silent was already handled above, so this vibrates in vibrate and normal mode.
                 if (mode == AudioManager.RINGER_MODE_VIBRATE || mode == AudioManager.RINGER_MODE_NORMAL) {
                     if (mVibrator != null) {
                         // Pattern: wait 0 ms, vibrate 1000 ms, pause 1000 ms. Repeat index 1 loops
@@ -575,6 +576,9 @@ public class IntercomCallActivity extends FragmentActivity implements SensorEven
                         long[] patter = {0, 1000, 1000};
                         mVibrator.vibrate(patter, 1);
                     }
+                }
+                if (mode == AudioManager.RINGER_MODE_VIBRATE) {
+                    break;
                 }
                 mAudioManager.setMode(AudioManager.MODE_RINGTONE);
                 String ringtoneuri = Settings.System.DEFAULT_RINGTONE_URI.toString();
