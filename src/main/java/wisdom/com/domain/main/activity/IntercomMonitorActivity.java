@@ -90,6 +90,8 @@ public class IntercomMonitorActivity extends FragmentActivity implements View.On
     private boolean isFirstNetChange = true;
     private boolean isTalk = false;//接听状态
     private AudioManager mAudioManager;
+    private int mSavedAudioMode = AudioManager.MODE_INVALID;
+    private boolean mSavedSpeakerOn;
     private ArrayList<String> mSnapList = new ArrayList<>();//照片存放地址
     private RelativeLayout intercomMonitorTopRl;
 
@@ -287,7 +289,9 @@ public class IntercomMonitorActivity extends FragmentActivity implements View.On
                     DialogUtils.showIntercomMsgCenter(mContext, R.string.intercom_net_error);
                     break;
                 case RECONNECT:
-                    videoCallFragment.onResume();
+                    if (videoCallFragment != null) {
+                        videoCallFragment.onResume();
+                    }
                     break;
                 case VIDEO_CLOSE:
                     DialogUtils.showIntercomMsgCenter(mContext, R.string.intercom_video_stop);
@@ -425,6 +429,10 @@ public class IntercomMonitorActivity extends FragmentActivity implements View.On
         // Reset so the next registration again treats its first broadcast as the initial state.
         isFirstNetChange = true;
         mAudioManager.abandonAudioFocus(this);
+        if (mSavedAudioMode != AudioManager.MODE_INVALID) {
+            mAudioManager.setMode(mSavedAudioMode);
+            mAudioManager.setSpeakerphoneOn(mSavedSpeakerOn);
+        }
         DialogUtils.dismissDialog();
     }
 
@@ -612,6 +620,10 @@ public class IntercomMonitorActivity extends FragmentActivity implements View.On
 
     private void startTalking() {
         IntercomManager.openAudioCall();
+        if (mSavedAudioMode == AudioManager.MODE_INVALID) {
+            mSavedAudioMode = mAudioManager.getMode();
+            mSavedSpeakerOn = mAudioManager.isSpeakerphoneOn();
+        }
         // Audio is routed to the loudspeaker, and the volume keys control the voice-call stream
         // for the talk.
         if (!mAudioManager.isSpeakerphoneOn()) {
