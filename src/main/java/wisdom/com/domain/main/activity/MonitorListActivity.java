@@ -148,6 +148,7 @@ public class MonitorListActivity extends BaseActivity<MainPresenter> {
     public void addTOP() {
         // The data is cleared before the request so the response fills an empty list.
         monitorAdapter.getData().clear();
+        monitorAdapter.notifyDataSetChanged();
         getMonitorEquipmentList();
     }
     public void addBottom() {
