@@ -67,7 +67,7 @@ public class HomeBannerAdapter extends BannerAdapter<Notice, HomeBannerAdapter.V
 
         // The RoundedCorners radius is in pixels, so 10 looks smaller on denser screens.
         RequestOptions mRequestOptions = RequestOptions.bitmapTransform(new RoundedCorners(10));
-        Glide.with(context).load(data.image).apply(mRequestOptions).into(holder.imageView);
+        Glide.with(context != null ? context : holder.imageView.getContext()).load(data.image).apply(mRequestOptions).into(holder.imageView);
 
         //添加点击事件
         holder.imageView.setOnClickListener(new View.OnClickListener() {
