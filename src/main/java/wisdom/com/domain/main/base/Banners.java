@@ -42,6 +42,10 @@ public class Banners implements Parcelable {
         infoID = in.readString();
         contentUrl = in.readString();
         thumbUrl = in.readString();
+        createDate = in.readString();
+        articleId = in.readString();
+        image = in.readString();
+        link = in.readString();
         title = in.readString();
     }
 
@@ -79,6 +83,10 @@ public class Banners implements Parcelable {
         dest.writeString(infoID);
         dest.writeString(contentUrl);
         dest.writeString(thumbUrl);
+        dest.writeString(createDate);
+        dest.writeString(articleId);
+        dest.writeString(image);
+        dest.writeString(link);
         dest.writeString(title);
     }
 }
