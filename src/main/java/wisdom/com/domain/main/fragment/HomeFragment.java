@@ -134,9 +134,10 @@ public class HomeFragment extends BaseFragment<MainPresenter> {
             if (list!=null&&list.size()>0){
                 mDatas.addAll(list);
             }
-            // The adapter and click listener are attached only on the first response. Later
-            // responses just refill mDatas, the list this adapter was built with.
-            if (bannersAdapter==null){
+            // The adapter and click listener are attached on the first response and whenever the
+            // banner view is new. Later responses refill mDatas, the list this adapter was built
+            // with, and signal the adapter.
+            if (bannersAdapter==null||bannersPager.getAdapter()!=bannersAdapter){
                 bannersAdapter=new HomeBannerAdapter(getActivity(),mDatas);
                 bannersPager.setAdapter(bannersAdapter)
                         .addBannerLifecycleObserver(this)//添加生命周期观察者
@@ -154,6 +155,8 @@ public class HomeFragment extends BaseFragment<MainPresenter> {
                                 startActivity(mainApartment);
                             }
                         });
+            }else{
+                bannersAdapter.notifyDataSetChanged();
             }
 
         }
