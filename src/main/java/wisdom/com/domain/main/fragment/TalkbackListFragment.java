@@ -103,6 +103,7 @@ public class TalkbackListFragment extends BaseFragment<MainPresenter> {
     public void addTOP() {
         page = 1;
         talkbackRecordAdapter.getData().clear();
+        talkbackRecordAdapter.notifyDataSetChanged();
         getInterComRecordList();
     }
 
