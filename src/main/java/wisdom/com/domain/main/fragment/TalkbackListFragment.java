@@ -131,6 +131,14 @@ public class TalkbackListFragment extends BaseFragment<MainPresenter> {
         }
     }
 
+    @Override
+    public void onFailing(String url, String jsonData) {
+        if (url.equals("getInterComRecordList")) {
+            layoutSwipeRefresh.setRefreshing(false);
+            talkbackRecordAdapter.loadMoreEnd();
+        }
+    }
+
     private void getInterComRecordList() {
         HashMap<String, Object> params = new HashMap<>();
         String communityId = AppDataUtils.getString(getContext(), "communityId");

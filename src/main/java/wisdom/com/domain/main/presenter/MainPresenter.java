@@ -230,7 +230,7 @@ public class MainPresenter extends BasePresenter<BaseView> {
     }
 
     /**
-     * This is the only request here that also reports failures to the view under its tag.
+     * This request also reports failures to the view under its tag.
      */
     public void intelligenceLifeList(Activity mActivity, HashMap<String, Object> map) {
         map = BasicNameValuePair.toNetMap(mActivity, map);
@@ -329,6 +329,12 @@ public class MainPresenter extends BasePresenter<BaseView> {
                     @Override
                     public void onSuccess(String e) {
                         MainPresenter.this.baseView.onSuccess("getInterComRecordList", e);
+                    }
+
+                    @Override
+                    public void onFailing(String e) {
+                        super.onFailing(e);
+                        MainPresenter.this.baseView.onFailing("getInterComRecordList", e);
                     }
                 });
     }
