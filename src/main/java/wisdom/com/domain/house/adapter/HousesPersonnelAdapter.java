@@ -175,12 +175,16 @@ public class HousesPersonnelAdapter extends BaseAdapter {
 
         @Override
         public void onClick(View v) {
-            // ACTION_CALL dials at once and needs the CALL_PHONE permission. Without it
-            // startActivity throws a SecurityException.
+            // ACTION_CALL dials at once and needs the CALL_PHONE permission. Without it the
+            // dialer opens with the number instead.
             Intent intent = new Intent(Intent.ACTION_CALL);
             Uri data = Uri.parse("tel:" + houses.mobile);
             intent.setData(data);
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (SecurityException e) {
+                activity.startActivity(intent.setAction(Intent.ACTION_DIAL));
+            }
         }
     }
 

@@ -138,8 +138,8 @@ public class MainTainDetailsActivity extends BaseActivity<MaintainPresenter> imp
     private PageAdapter pageAdapter;
     private   ArrayList<Attachment> imageList;
     /**
-     * Only attachments of type 1 are paged. The pager is hidden only for a null or empty list. A
-     * non-empty list with no type-1 entries leaves it visible with its previous items.
+     * Only attachments of type 1 are paged. The pager is hidden when the list holds no type-1
+     * entries.
      */
     private void setImagePagerData(ArrayList<Attachment> list) {
         if (list != null&&list.size()>0)
@@ -170,6 +170,8 @@ public class MainTainDetailsActivity extends BaseActivity<MaintainPresenter> imp
                     //刷新界面
                     pageAdapter.notifyDataSetChanged();
                 }
+            } else {
+                imagePager.setVisibility(View.GONE);
             }
         }else {
             imagePager.setVisibility(View.GONE);
@@ -214,14 +216,18 @@ public class MainTainDetailsActivity extends BaseActivity<MaintainPresenter> imp
                 finish();
                 break;
             case R.id.rightText:
-                // Only a null number skips the call. ACTION_CALL dials at once, which Android
-                // allows only with the CALL_PHONE permission.
+                // Only a null number skips the call. ACTION_CALL dials at once, which Android allows
+                // only with the CALL_PHONE permission; without it the dialer opens instead.
                 String property=AppDataUtils.getString(this,"propertycenter");
                 if (property!=null) {
                     Intent intent = new Intent(Intent.ACTION_CALL);
                     Uri data = Uri.parse("tel:" + property);
                     intent.setData(data);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (SecurityException e) {
+                        startActivity(intent.setAction(Intent.ACTION_DIAL));
+                    }
                 }
                 break;
         }
