@@ -143,6 +143,9 @@ public class MaintainActivity extends BaseActivity<MaintainPresenter>  {
         //刷新界面
         if (rArrayList != null) {
             rArrayList.clear();
+            if (rAdapter != null) {
+                rAdapter.notifyDataSetChanged();
+            }
         }
         // Reloads the first page with the filter that was active before.
         page = 1;
