@@ -285,6 +285,7 @@ public class MaintainCommitActivity extends BaseActivity<MaintainPresenter> impl
         // Clears focus so that a value still being typed into the picker is taken in before it is
         // read.
         datePickerStart.clearFocus();
+        timepicker.clearFocus();
         int hour = timepicker.getCurrentHour();
         int minute = timepicker.getCurrentMinute();
         // DatePicker months are zero-based, hence +1. The parts are not padded: month index 2, day
