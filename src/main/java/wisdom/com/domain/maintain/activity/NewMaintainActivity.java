@@ -169,6 +169,7 @@ public class NewMaintainActivity extends BaseActivity<MaintainPresenter> {
                         startVodce();
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         LogUtil.logDubug("结束");
                         stopVodce();
                         break;
@@ -275,12 +276,15 @@ public class NewMaintainActivity extends BaseActivity<MaintainPresenter> {
             switch (msg.arg1){
                 case 1:
                     compara = (ContentBase) msg.obj;
+                    subCompara = null;
+                    contentBase = null;
                     if(compara.subTypeList != null && compara.subTypeList.size()>0) {
                         new MaintainClassDialog(NewMaintainActivity.this, dialogHandler, 2, "选择报修选项", compara.subTypeList);
                     }
                     break;
                 case 2:
                     subCompara = (ContentBase) msg.obj;
+                    contentBase = null;
                     if(subCompara.contentList != null && subCompara.contentList.size()>0) {
                         new MaintainClassDialog(NewMaintainActivity.this, dialogHandler,3, "选择报修选项", subCompara.contentList);
                     }
@@ -416,14 +420,19 @@ public class NewMaintainActivity extends BaseActivity<MaintainPresenter> {
      * 开始录音
      */
     private void startMP3Recorder(File file) {
-        // A new recorder is made for every press. A start failure is logged here, and the timer
-        // and saved path are left as they are.
+        // A new recorder is made for every press. A start failure is logged here, and the timer,
+        // count and saved path are reset.
         mp3Recorder = new MP3Recorder(file);
         try {
             mp3Recorder.start();
         } catch (IOException e) {
             e.printStackTrace();
             LogUtil.logDubug(e.getMessage());
+            stopTimerTack();
+            voicpTimer = 0;
+            voicpFileUrl = "";
+            voiceImage.setImageResource(R.drawable.not_voide_icon);
+            voiceTimeText.setText("00:00");
         }
     }
 
