@@ -140,6 +140,7 @@ public class VoiedActivity extends BaseActivity<MaintainPresenter> implements Vi
             }
             mPlayer.release();
             mPlayer = null;
+            stopPlayTimer();
         } else {
 
             // The Timer ticks on a background thread. This Handler is created on the main thread,
@@ -194,7 +195,8 @@ public class VoiedActivity extends BaseActivity<MaintainPresenter> implements Vi
                 mPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                     @Override
                     public boolean onError(MediaPlayer mp, int what, int extra) {
-                        mPlayer.stop();
+                        stopPlayTimer();
+                        mPlayer.reset();
                         mPlayer.release();
                         mPlayer = null;
                         Toast.makeText(VoiedActivity.this, "播放失败", Toast.LENGTH_LONG).show();
@@ -205,6 +207,9 @@ public class VoiedActivity extends BaseActivity<MaintainPresenter> implements Vi
                 });
                 mPlayer.start();
             } catch (IOException e) {
+                stopPlayTimer();
+                mPlayer.release();
+                mPlayer = null;
                 Toast.makeText(this, "播放失败", Toast.LENGTH_LONG).show();
             }
 
@@ -261,10 +266,12 @@ public class VoiedActivity extends BaseActivity<MaintainPresenter> implements Vi
                 mPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                     @Override
                     public boolean onError(MediaPlayer mp, int what, int extra) {
+                        mp.release();
+                        mPlayer = null;
+                        Toast.makeText(VoiedActivity.this, "播放失败", Toast.LENGTH_LONG).show();
                         return true;
                     }
                 });
-                mPlayer.start();
 
             } catch (IllegalArgumentException | SecurityException | IllegalStateException | IOException e) {
                 mPlayer.stop();
@@ -275,6 +282,14 @@ public class VoiedActivity extends BaseActivity<MaintainPresenter> implements Vi
         }
     }
 
+
+    private void stopPlayTimer() {
+        if (playTimer != null) {
+            playTimer.cancel();
+            playTimer = null;
+        }
+        playSeconds = 0;
+    }
 
     /**
      * Removes the local recording. If the file is already gone, nothing happens.
@@ -345,7 +360,9 @@ public class VoiedActivity extends BaseActivity<MaintainPresenter> implements Vi
 
         if(mPlayer != null){
 
+            mPlayer.release();
             mPlayer = null;
         }
+        stopPlayTimer();
     }
 }
