@@ -3,6 +3,7 @@ package wisdom.com.domain.maintain.db;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import java.util.TreeMap;
 
@@ -18,24 +19,38 @@ public class MaintainDBhelper {
 		values.put("infoId", infoId);
 		values.put("date", date);
  
-		return new DataDBHelper(mActivity, "wisdom_db").getWritableDatabase().insert("report_tb", null,
-				values);
+		SQLiteDatabase db = new DataDBHelper(mActivity, "wisdom_db").getWritableDatabase();
+		try {
+			return db.insert("report_tb", null,
+					values);
+		} finally {
+			db.close();
+		}
 	}
 
 	public TreeMap<String, Object> query(Activity mActivity,String infoId) {
-		Cursor c = new DataDBHelper(mActivity, "wisdom_db").getReadableDatabase().query("report_tb",
-				new String[] { "id", "infoId","date" }, "infoId=?",
-				new String[] { infoId }, null, null, null);
-		// Only the first matching row is read; returns null when nothing matches.
-		if (c.moveToNext()) {
+		SQLiteDatabase db = new DataDBHelper(mActivity, "wisdom_db").getReadableDatabase();
+		Cursor c = null;
+		try {
+			c = db.query("report_tb",
+					new String[] { "id", "infoId","date" }, "infoId=?",
+					new String[] { infoId }, null, null, null);
+			// Only the first matching row is read; returns null when nothing matches.
+			if (c.moveToNext()) {
 
-			TreeMap<String, Object> map = new TreeMap<>();
-			map.put("id", c.getInt(0));
-			map.put("infoId", c.getInt(1));
-			map.put("date", c.getLong(2));
-			return map;
+				TreeMap<String, Object> map = new TreeMap<>();
+				map.put("id", c.getInt(0));
+				map.put("infoId", c.getInt(1));
+				map.put("date", c.getLong(2));
+				return map;
+			}
+			return null;
+		} finally {
+			if (c != null) {
+				c.close();
+			}
+			db.close();
 		}
-		return null;
 
 	}
 
@@ -47,8 +62,13 @@ public class MaintainDBhelper {
 		values.put("id", id);
 		values.put("date",date);
  
-		return new DataDBHelper(mActivity, "wisdom_db").getWritableDatabase().update("report_tb", values,
-				"infoId=? ", new String[] { infoId });
+		SQLiteDatabase db = new DataDBHelper(mActivity, "wisdom_db").getWritableDatabase();
+		try {
+			return db.update("report_tb", values,
+					"infoId=? ", new String[] { infoId });
+		} finally {
+			db.close();
+		}
 
 	}
 	/**
@@ -56,7 +76,12 @@ public class MaintainDBhelper {
 	 * deleted.
 	 */
 	public int delete(Activity mActivity,String infoId,String date) {
-		return new DataDBHelper(mActivity, "wisdom_db").getWritableDatabase().delete("report_tb",
-				"infoId=? and date<? ", new String[] { infoId,date });
+		SQLiteDatabase db = new DataDBHelper(mActivity, "wisdom_db").getWritableDatabase();
+		try {
+			return db.delete("report_tb",
+					"infoId=? and date<? ", new String[] { infoId,date });
+		} finally {
+			db.close();
+		}
 	}
 }
