@@ -55,6 +55,8 @@ public class NoticeAdapter extends BaseAdapter<NoticeAdapter.ViewHolder> {
             // than raw tags.
             Spanned spanned = Html.fromHtml(notice.content.trim());
             holder.content.setText(spanned);
+        } else {
+            holder.content.setText("");
         }
 
         // The image URL is ipaddress and thumbUrl joined directly, with no separator added; the
