@@ -69,8 +69,7 @@ public class SettingsActivity extends BaseBindingActivity<PersonInPresenter> {
     @Override
     public void onSuccess(String type, String data) {
         super.onSuccess(type, data);
-        // PersonInPresenter.cancelAccount answers under the tag "getMyData"
-        if (type.equals("getMyData")) {
+        if (type.equals("cancelAccount")) {
             showError("账号已注销");
             SystemUtil.outLogin(this);
         }

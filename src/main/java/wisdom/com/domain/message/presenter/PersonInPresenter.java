@@ -66,7 +66,7 @@ public class PersonInPresenter extends BasePresenter<BaseView> {
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String text) {
-                        PersonInPresenter.this.baseView.onSuccess("getMyData",text);
+                        PersonInPresenter.this.baseView.onSuccess("cancelAccount",text);
                     }
                 });
     }
