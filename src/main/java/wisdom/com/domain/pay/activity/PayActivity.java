@@ -49,7 +49,7 @@ public class PayActivity extends BasePayActivity implements View.OnClickListener
     private double orderMoney = 0, payMoney = 0;
 
     private String vechileId = "";
-    private ArrayList<Coupons> cList = null;
+    private ArrayList<Coupons> cList = new ArrayList<>();
     private Coupons pCoupon = null;
     private FeeItem fItem;
 
