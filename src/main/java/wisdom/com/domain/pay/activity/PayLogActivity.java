@@ -289,12 +289,17 @@ public class PayLogActivity extends BasePayActivity {
     }
 
     /**
-     * Registers a fresh receiver on every restart, pairing with the unregister done when a details
-     * screen is opened. qWxRreceiver holds the latest instance, the one onDestroy unregisters.
+     * Replaces the receiver on every restart: the previous one is unregistered first, so only one
+     * is registered. qWxRreceiver holds it, the one onDestroy unregisters.
      */
     @Override
     protected void onRestart() {
         super.onRestart();
+        try {
+            unregisterReceiver(qWxRreceiver);
+        } catch (Exception e) {
+
+        }
         IntentFilter filter = new IntentFilter();
         filter.addAction("wisdom.com.domain.app_pay");
         filter.setPriority(Integer.MAX_VALUE);
@@ -413,7 +418,7 @@ public class PayLogActivity extends BasePayActivity {
 
     /**
      * Always requests page 1 with only feeItemId, dropping any filter in hash. The page field
-     * keeps its current value.
+     * is reset to 1.
      */
     private void queryDataAll(int page) {
         if (maps != null) {
@@ -423,6 +428,7 @@ public class PayLogActivity extends BasePayActivity {
             mDatas.clear();
         }
         hash.clear();
+        this.page = 1;
         hash.put("page", 1 + "");
         hash.put("feeItemId", orderType);
         queryNewFeeOrderList(PayLogActivity.this, hash);
@@ -637,7 +643,11 @@ public class PayLogActivity extends BasePayActivity {
                                 // The receiver is unregistered while the details screen is in
                                 // front, so results broadcast then are not handled here. onRestart
                                 // registers a new one when the user comes back.
-                                unregisterReceiver(qWxRreceiver);
+                                try {
+                                    unregisterReceiver(qWxRreceiver);
+                                } catch (IllegalArgumentException e) {
+
+                                }
                             }
                         }
 
