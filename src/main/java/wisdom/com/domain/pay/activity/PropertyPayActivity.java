@@ -122,7 +122,7 @@ public class PropertyPayActivity extends BasePayActivity implements View.OnClick
                 PayInfo payInfo=new PayInfo();
                 // amount is kept as text for the exact BigDecimal sum in getAmount. payAmount
                 // holds the same value as a double, or 0.0 when it is absent.
-                payInfo.amount=json.optString("amount");
+                payInfo.amount=json.optString("amount","0");
                 payInfo.feeItemId=json.optString("feeItemId");
                 payInfo.period=json.optString("period");
                 payInfo.feeStandardsId=json.optString("feeStandardsId");
