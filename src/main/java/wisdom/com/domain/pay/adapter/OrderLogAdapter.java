@@ -67,6 +67,8 @@ public class OrderLogAdapter extends BaseAdapter<OrderLogAdapter.ViewHolder> {
             if (info.usrNum != null) {
                 // Strips every "->" separator, e.g. "3->2->101" becomes "32101".
                 holder.houmeText.setText(info.usrNum.replaceAll("->", ""));
+            } else {
+                holder.houmeText.setText("");
             }
             // The amount is shown as money spent, e.g. 25.5 becomes "-25.5元".
             holder.moneyText.setText("-" + info.orderAmount + "元");
