@@ -65,6 +65,10 @@ public class FindPasswordActivity extends BaseActivity<PassWordPresenter> {
                 finish();
                 break;
             case R.id.commitText:
+                if (newPasswordEdit.getText().toString().trim().isEmpty()) {
+                    showtoast("请输入新密码");
+                    return;
+                }
                 String phoneString = phoneEdit.getText().toString();
                 String codeString = codeEdit.getText().toString();
                 HashMap<String, Object> params2 = BasicNameValuePair.getFieldMap(this);
