@@ -50,9 +50,9 @@ public class AudioPlayer {
             @Override
             public boolean onError(MediaPlayer mp, int arg1, int arg2) {
                 Log.d("audioplayer","MediaPlayer "+"mp arg1="+arg1+"; arg2="+arg2);
-                // Releases the shared player. Nothing here creates a new one, and getInstance
-                // keeps returning the same instance.
-                mp.release();
+                // Resets the shared player to idle so the next start can reuse it, since
+                // getInstance keeps returning the same instance.
+                mp.reset();
                 return false;
             }
         };
@@ -158,11 +158,11 @@ public class AudioPlayer {
                 try {
                     mMediaPlayer.setDataSource(context, uri);
                     mMediaPlayer.prepare();
-                } catch (IOException e1) {
+                    mMediaPlayer.setLooping(isloop);
+                    mMediaPlayer.start();
+                } catch (Exception e1) {
                     e1.printStackTrace();
                 }
-                mMediaPlayer.setLooping(isloop);
-                mMediaPlayer.start();
 
             }
 
