@@ -91,8 +91,9 @@ public class DateUtil {
     public static String getNestYearMonth() {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.YEAR, 1);
-        // Calendar months are zero-based, so 1 is February. Stepping back one month gives January
-        // when the current day of month fits in February.
+        // Calendar months are zero-based, so 1 is February. The day is set to 1 first, so stepping
+        // back one month always gives January.
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.MONTH, 1);
         calendar.add(Calendar.MONTH, -1);
         return format(calendar.getTime(), DATE_YM_FORMAT);
