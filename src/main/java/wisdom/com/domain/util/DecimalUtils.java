@@ -54,8 +54,8 @@ public class DecimalUtils {
     }
 
     public static BigDecimal subtract(float big, float big2) {
-        BigDecimal bigDecimal = new BigDecimal(big);
-        BigDecimal bigDecimal2 = new BigDecimal(big2);
+        BigDecimal bigDecimal = new BigDecimal(Float.toString(big));
+        BigDecimal bigDecimal2 = new BigDecimal(Float.toString(big2));
         return bigDecimal.subtract(bigDecimal2);
     }
 
