@@ -112,6 +112,7 @@ public class DialogUtils {
             dialog.dismiss();
         }
         dialog = new AlertDialog.Builder(context, R.style.DialogStyle).create();
+        final AlertDialog shownDialog = dialog;
         new AsyncTask<Void, Void, Void>() {
 
             long startShowTime = -1;
@@ -135,10 +136,9 @@ public class DialogUtils {
 
             @Override
             protected void onPostExecute(Void result) {
-                // Reads the static field when the wait ends, so a task started earlier dismisses
-                // whichever dialog the field holds at that moment.
-                if (null != dialog && dialog.isShowing()) {
-                    dialog.dismiss();
+                // Dismisses only the dialog this task showed, not whichever one the field holds now.
+                if (null != shownDialog && shownDialog.isShowing()) {
+                    shownDialog.dismiss();
                 }
             }
 
