@@ -22,7 +22,7 @@ public class ToolsUtil {
     /**
      * 申请权限时在屏幕顶部显示权限用途说明，几秒后自动关闭
      */
-    public static void showTopDialog(Activity activity, String title, String msg) {
+    public static void showTopDialog(final Activity activity, String title, String msg) {
         ToastViewBinding binding = ToastViewBinding.inflate(activity.getLayoutInflater());
         binding.tvTitle.setText(title);
         binding.tvText.setText(msg);
@@ -36,7 +36,7 @@ public class ToolsUtil {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (dialog.isShowing()) {
+                if (!activity.isDestroyed() && dialog.isShowing()) {
                     dialog.dismiss();
                 }
             }
