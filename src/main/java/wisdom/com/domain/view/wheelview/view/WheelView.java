@@ -40,6 +40,7 @@ public class WheelView extends LinearLayout {
             items.add(item);
             addView(item);
         }
+        currentItem = Math.max(0, Math.min(currentItem, items.size() - 1));
         showItems();
     }
 
