@@ -83,6 +83,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     @Override
     public void onDestroy() {
         super.onDestroy();
+        closeLoadingDialog();
         // detachView is also called from onDetach; it only clears a reference, so calling it twice
         // does no harm.
         if (presenter != null) {
