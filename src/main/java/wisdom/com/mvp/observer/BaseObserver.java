@@ -73,6 +73,8 @@ public abstract class BaseObserver<T> extends ResponseObserver<T> {
                 view.startIntent(0);
             } else if (header != null && header.code.equals("E9966")) { //退出登录
                 view.startIntent(0);
+            } else if (header == null) {
+                onException(PARSE_ERROR);
             } else if (header.code.equals("0000") || header.code.equals("200")) {
                 onSuccess(header.data);
             } else {
