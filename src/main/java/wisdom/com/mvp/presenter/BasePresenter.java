@@ -101,7 +101,9 @@ public class BasePresenter<V extends BaseView> {
                 subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String data) {
-                        baseView.onSuccess("getAuthQrCodeEquipmentInfoList", data);
+                        if (baseView != null) {
+                            baseView.onSuccess("getAuthQrCodeEquipmentInfoList", data);
+                        }
                     }
                 });
     }
@@ -123,7 +125,9 @@ public class BasePresenter<V extends BaseView> {
                 subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String data) {
-                        baseView.onSuccess("openDoorRemote", data);
+                        if (baseView != null) {
+                            baseView.onSuccess("openDoorRemote", data);
+                        }
                     }
                 });
     }
