@@ -234,6 +234,7 @@ public class PayLogActivity extends BasePayActivity {
                 }
                 if (mDatas != null) {
                     mDatas.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 page = 1;
                 hash.put("page", page + "");
@@ -275,6 +276,7 @@ public class PayLogActivity extends BasePayActivity {
         }
         if (mDatas != null) {
             mDatas.clear();
+            adapter.notifyDataSetChanged();
         }
         page = 1;
         hash.put("page", page + "");
@@ -426,6 +428,7 @@ public class PayLogActivity extends BasePayActivity {
         }
         if (mDatas != null) {
             mDatas.clear();
+            adapter.notifyDataSetChanged();
         }
         hash.clear();
         this.page = 1;
