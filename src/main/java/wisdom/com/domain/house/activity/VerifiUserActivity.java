@@ -50,6 +50,7 @@ public class VerifiUserActivity extends BaseActivity<HousePresenter> implements 
     private ArrayList<HouseEnum> list;
     HouseEnum he;
     int page = 0;
+    private UserHouseDialog houseDialog;
 
     Handler handler = new Handler() {
         @Override
@@ -119,7 +120,7 @@ public class VerifiUserActivity extends BaseActivity<HousePresenter> implements 
                 String heMobile = he.mobile.substring(7, 11);
 
                 if (he.customerName.equals(name) && heMobile.equals(phone)) {
-                    new UserHouseDialog(this, handler);
+                    houseDialog = new UserHouseDialog(this, handler);
 
                 } else {
                     showError("认证失败，请核实信息！");
@@ -178,6 +179,7 @@ public class VerifiUserActivity extends BaseActivity<HousePresenter> implements 
             appManager.finishActivity(CitySortActivity.class);
             appManager.finishActivity(VerifiUserActivity.class);
 
+            houseDialog.dismiss();
             finish();
         }
     }
