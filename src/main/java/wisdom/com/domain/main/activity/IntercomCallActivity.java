@@ -470,9 +470,11 @@ public class IntercomCallActivity extends FragmentActivity implements SensorEven
             hangup();
         }
 
-        // stopRinging sets the audio mode back to MODE_NORMAL. screenOff releases the proximity
-        // lock taken in startTalking, if there is one.
+        // stopRinging sets the audio mode back to MODE_NORMAL, and the speaker that startTalking
+        // turned on goes off. screenOff releases the proximity lock taken in startTalking, if
+        // there is one.
         stopRinging();
+        mAudioManager.setSpeakerphoneOn(false);
         screenOff();
         IntercomManager.removeListener(this);
         // This is the proximity listener registered in onCreate.
