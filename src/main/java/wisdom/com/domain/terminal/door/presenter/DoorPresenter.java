@@ -82,7 +82,9 @@ public class DoorPresenter extends BasePresenter<BaseView> {
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String data) {
-                        DoorPresenter.this.baseView.onSuccess("getQrCodeStr", data);
+                        if (DoorPresenter.this.baseView != null) {
+                            DoorPresenter.this.baseView.onSuccess("getQrCodeStr", data);
+                        }
                     }
                 });
     }
