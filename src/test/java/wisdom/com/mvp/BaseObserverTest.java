@@ -80,6 +80,12 @@ public class BaseObserverTest {
     }
 
     @Test
+    public void aBodyThatIsNotJsonShowsAParseError() {
+        reply("<html><body><h1>502 Bad Gateway</h1></body></html>");
+        assertEquals(List.of("showError 解析数据失败"), calls);
+    }
+
+    @Test
     public void networkErrorsShowTheirMessage() {
         observer.onError(new ConnectException());
         observer.onError(new InterruptedIOException());

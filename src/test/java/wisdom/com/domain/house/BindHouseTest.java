@@ -202,6 +202,31 @@ public class BindHouseTest extends AppTestCase {
     }
 
     @Test
+    public void anOwnerWithoutAMobileFailsTheFamilyCheck() {
+        login("13500135000", DEMO_PASSWORD);
+        HouseEnum owner = new HouseEnum();
+        owner.customerName = "李娜";
+        owner.mobile = "";
+        owner.houseId = "4002";
+        owner.communityId = "1001";
+        ArrayList<HouseEnum> owners = new ArrayList<>();
+        owners.add(owner);
+        Comm comm = new Comm();
+        comm.communityName = "阳光花园";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerifiUserActivity.class);
+        intent.putExtra("Area", comm);
+        intent.putExtra("housePath", "1栋-1单元-102");
+        intent.putExtra("houseId", "4002");
+        intent.putExtra("HouseEnumArray", owners);
+        VerifiUserActivity verify = Robolectric.buildActivity(VerifiUserActivity.class, intent).setup().get();
+
+        type(verify, R.id.verifiNameEdit, "李娜");
+        type(verify, R.id.phoneEdit, "9000");
+        click(verify, R.id.verifiButton);
+        assertEquals("认证失败，请核实信息！", lastToast());
+    }
+
+    @Test
     public void cityAndCommunityListsFilter() {
         login();
         CityActivity city = Robolectric.buildActivity(CityActivity.class).setup().get();

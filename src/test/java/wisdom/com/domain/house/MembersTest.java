@@ -5,10 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,7 +42,7 @@ public class MembersTest extends AppTestCase {
         list.getChildAt(row).findViewById(R.id.toolsImage).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(entry).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private JsonObject bindingOf(String userId) {
@@ -72,6 +76,29 @@ public class MembersTest extends AppTestCase {
         ListView list = members.findViewById(R.id.personnelList);
         waitFor("member removed", () -> list.getChildCount() == 2);
         assertEquals(0, server.store.findUserById("10003").getAsJsonArray("houses").size());
+    }
+
+    @Test
+    public void theOwnerRemovesASecondMemberBeforeTheFirstIsAnswered() {
+        login();
+        HousePersonnelActivity members = members();
+        ListView list = members.findViewById(R.id.personnelList);
+        // A slow network: no request leaves until both deletes are sent.
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(io -> network);
+        try {
+            manage(members, 1, R.id.deteleText);
+            ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+            list.getChildAt(2).findViewById(R.id.toolsImage).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.deteleText).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        network.triggerActions();
+        waitFor("both removed", () -> list.getChildCount() == 1);
+        assertEquals("张伟 (业主)", BindHouseTest.rowText(list, 0, R.id.userNameText));
     }
 
     @Test

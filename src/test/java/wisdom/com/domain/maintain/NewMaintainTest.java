@@ -134,6 +134,28 @@ public class NewMaintainTest extends MaintainTestCase {
         assertEquals(null, shadowOf(form).getNextStartedActivity());
     }
 
+    @Test
+    public void aNewRegionDropsTheTypeAndContentChosenBefore() {
+        MaintainActivity list = openRepairs();
+        click(list, R.id.saveBu);
+        NewMaintainActivity form = awaitNext(list, NewMaintainActivity.class);
+        waitFor("categories", () -> {
+            click(form, R.id.typeLinear);
+            return ShadowAlertDialog.getLatestAlertDialog() != null;
+        });
+        pick(1);
+        pick(0);
+        pick(1);
+        type(form, R.id.contextEdit, "厨房插座没有电");
+
+        click(form, R.id.typeLinear);
+        pick(0);
+        ShadowAlertDialog.getLatestAlertDialog().cancel();
+        click(form, R.id.commitMaintainBu);
+        assertEquals("选择报修选项", lastToast());
+        assertEquals(null, shadowOf(form).getNextStartedActivity());
+    }
+
     /** Taps row i of the category dialog on screen. */
     private static void pick(int i) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
 import com.liaoinstan.springview.widget.SpringView;
@@ -208,6 +210,13 @@ public class PayLogActivityTest extends PayTestCase {
         WeChatPayResponse.deliver(WeChatPayResponse.SUCCESS, order.get("prepayId").getAsString());
         waitFor("paid", () -> orders(log).contains("缴费成功 -35.00元"));
         assertEquals("1", order.get("state").getAsString());
+    }
+
+    @Test
+    public void comingBackLeavesOneReceiverForThePaymentResult() {
+        PayLogActivity log = openPayLog();
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(log);
+        assertEquals(1, shadowOf(log.getApplication()).getReceiversForIntent(new Intent("wisdom.com.domain.app_pay")).size());
     }
 
     @Test

@@ -66,6 +66,18 @@ public class RegisterTest extends AppTestCase {
         login(DEMO_MOBILE, "newpass1");
     }
 
+    @Test
+    public void findPasswordWithoutANewPasswordKeepsTheOldOne() {
+        FindPasswordActivity find = next(clickFrom(launch(), R.id.updatePassText), FindPasswordActivity.class);
+        type(find, R.id.phoneEdit, DEMO_MOBILE);
+        click(find, R.id.codeText);
+        waitFor("captcha", () -> server.store.captchas.containsKey(DEMO_MOBILE));
+        type(find, R.id.verificode_edit, server.store.captchas.get(DEMO_MOBILE));
+        click(find, R.id.commitText);
+        awaitToast("请输入新密码");
+        assertEquals(MD5Utils.MD5Encode(DEMO_PASSWORD), server.store.findUser(DEMO_MOBILE).get("userPwd").getAsString());
+    }
+
     private static LoginActivity clickFrom(LoginActivity login, int id) {
         click(login, id);
         return login;
