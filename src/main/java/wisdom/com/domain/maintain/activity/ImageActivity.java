@@ -76,7 +76,7 @@ public class ImageActivity extends BaseActivity<MaintainPresenter> {
         rightText.setTextSize(12f);
         rightText.setText(progressPrefix + SUM + progressSuffix);
         rightText.setVisibility(View.VISIBLE);
-        gridView = (GridView) findViewById(R.id.gridView);
+        gridView = findViewById(R.id.gridView);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() { //条目点击事件
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {

@@ -74,8 +74,8 @@ public class LokImageActivity extends BaseActivity<MaintainPresenter> {
             rightText.setTextColor(Color.parseColor("#333333"));
             rightText.setVisibility(View.VISIBLE);
         }
-        viewPagers = (ViewPager) findViewById(R.id.viewPagers);
-        tv_imagePage = (TextView) findViewById(R.id.image_page);
+        viewPagers = findViewById(R.id.viewPagers);
+        tv_imagePage = findViewById(R.id.image_page);
         // 设置填充ViewPager页面的适配器
         setData();
     }

@@ -200,31 +200,31 @@ public class MainTainAppraiseActivity extends BaseActivity<MaintainPresenter> im
         version =  intent.getStringExtra("version");
         getDetailData(rID);
         getAppraise();
-        reportcoMpleteContentText = (TextView) findViewById(R.id.reportcoMpleteContentText);
-        completeContentImage1 = (ImageView) findViewById(R.id.completeContentImage1);
-        completeContentImage2 = (ImageView) findViewById(R.id.completeContentImage2);
-        completeContentImage3 = (ImageView) findViewById(R.id.completeContentImage3);
-        appraiseGridView = (CustomeGridView)findViewById(R.id.appraiseGridView);
+        reportcoMpleteContentText = findViewById(R.id.reportcoMpleteContentText);
+        completeContentImage1 = findViewById(R.id.completeContentImage1);
+        completeContentImage2 = findViewById(R.id.completeContentImage2);
+        completeContentImage3 = findViewById(R.id.completeContentImage3);
+        appraiseGridView = findViewById(R.id.appraiseGridView);
         appraiseGridView.setOnItemClickListener(new OnItemCustomListView());
-        head_Back = (ImageView) findViewById(R.id.leftImage);
+        head_Back = findViewById(R.id.leftImage);
         head_Back.setOnClickListener(this);
-        head_title = (TextView) findViewById(R.id.titleText);
+        head_title = findViewById(R.id.titleText);
         head_title.setText("评价");
-        head_right_text = (TextView)findViewById(R.id.rightText);
+        head_right_text = findViewById(R.id.rightText);
         head_right_text.setText("提交");
         head_right_text.setVisibility(View.VISIBLE);
         head_right_text.setOnClickListener(this);
-        appraise_image1 = (ImageView)findViewById(R.id.appraise_image1);
+        appraise_image1 = findViewById(R.id.appraise_image1);
         appraise_image1.setOnClickListener(this);
-        appraise_image2 = (ImageView)findViewById(R.id.appraise_image2);
+        appraise_image2 = findViewById(R.id.appraise_image2);
         appraise_image2.setOnClickListener(this);
-        appraise_image3 = (ImageView)findViewById(R.id.appraise_image3);
+        appraise_image3 = findViewById(R.id.appraise_image3);
         appraise_image3.setOnClickListener(this);
-        appraise_image4 = (ImageView)findViewById(R.id.appraise_image4);
+        appraise_image4 = findViewById(R.id.appraise_image4);
         appraise_image4.setOnClickListener(this);
-        appraise_image5 = (ImageView)findViewById(R.id.appraise_image5);
+        appraise_image5 = findViewById(R.id.appraise_image5);
         appraise_image5.setOnClickListener(this);
-        editText = (EditText)findViewById(R.id.editText);
+        editText = findViewById(R.id.editText);
     }
 
     /**

@@ -231,21 +231,21 @@ public class MainTainAppraiseDetailActivity extends BaseActivity<MaintainPresent
         details = (MaintainDetails)intent.getSerializableExtra("details") ;
         getDetailData(rID);
 
-        reportcoMpleteContentText = (TextView) findViewById(R.id.reportcoMpleteContentText);
-        completeContentImage1 = (ImageView) findViewById(R.id.completeContentImage1);
-        completeContentImage2 = (ImageView) findViewById(R.id.completeContentImage2);
-        completeContentImage3 = (ImageView) findViewById(R.id.completeContentImage3);
-        appraiseGridView = (CustomeGridView)findViewById(R.id.appraiseGridView);
-        head_Back = (ImageView) findViewById(R.id.leftImage);
+        reportcoMpleteContentText = findViewById(R.id.reportcoMpleteContentText);
+        completeContentImage1 = findViewById(R.id.completeContentImage1);
+        completeContentImage2 = findViewById(R.id.completeContentImage2);
+        completeContentImage3 = findViewById(R.id.completeContentImage3);
+        appraiseGridView = findViewById(R.id.appraiseGridView);
+        head_Back = findViewById(R.id.leftImage);
         head_Back.setOnClickListener(this);
-        head_title = (TextView) findViewById(R.id.titleText);
+        head_title = findViewById(R.id.titleText);
         head_title.setText("评价");
-        appraise_image1 = (ImageView)findViewById(R.id.appraise_image1);
-        appraise_image2 = (ImageView)findViewById(R.id.appraise_image2);
-        appraise_image3 = (ImageView)findViewById(R.id.appraise_image3);
-        appraise_image4 = (ImageView)findViewById(R.id.appraise_image4);
-        appraise_image5 = (ImageView)findViewById(R.id.appraise_image5);
-        editText = (EditText)findViewById(R.id.editText);
+        appraise_image1 = findViewById(R.id.appraise_image1);
+        appraise_image2 = findViewById(R.id.appraise_image2);
+        appraise_image3 = findViewById(R.id.appraise_image3);
+        appraise_image4 = findViewById(R.id.appraise_image4);
+        appraise_image5 = findViewById(R.id.appraise_image5);
+        editText = findViewById(R.id.editText);
         // With both focus flags off, the saved comment is shown but cannot be edited.
         editText.setFocusable(false);
         editText.setFocusableInTouchMode(false);

@@ -91,16 +91,16 @@ public class VoiedActivity extends BaseActivity<MaintainPresenter> implements Vi
 
         fileUrl = intent.getStringExtra("fileUrl");
 
-        head_Back = (ImageView)findViewById(R.id.leftImage);
+        head_Back = findViewById(R.id.leftImage);
 
         head_Back.setOnClickListener(this);
 
-        head_title = (TextView) findViewById(R.id.titleText);
+        head_title = findViewById(R.id.titleText);
 
         head_title.setText("语音预览");
 
 
-        head_right_text = (TextView) findViewById(R.id.rightText);
+        head_right_text = findViewById(R.id.rightText);
 
         head_right_text.setText("删除");
 
@@ -118,12 +118,12 @@ public class VoiedActivity extends BaseActivity<MaintainPresenter> implements Vi
         }
 
 
-        record_voied_img  = (ImageView) findViewById(R.id.record_voied_img);
+        record_voied_img  = findViewById(R.id.record_voied_img);
 
         record_voied_img.setOnClickListener(this);
 
 
-        record_voied_time_text = (TextView) findViewById(R.id.record_voied_time_text);
+        record_voied_time_text = findViewById(R.id.record_voied_time_text);
 
         record_voied_time_text.setText(voide_time_str);
     }

@@ -51,7 +51,7 @@ public class AppraiseGridAdapter extends BaseAdapter {
 			holder = new ViewHolder();
 
 			convertView = LayoutInflater.from(context).inflate(R.layout.maintain_appraise_grid_item, null);
-			holder.codedescText = (TextView) convertView.findViewById(R.id.codedescText);
+			holder.codedescText = convertView.findViewById(R.id.codedescText);
 
 			convertView.setTag(holder);
 		} else {

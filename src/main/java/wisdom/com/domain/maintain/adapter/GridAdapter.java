@@ -49,9 +49,9 @@ public class GridAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new ViewHolder();
 			convertView = LayoutInflater.from(context).inflate(R.layout.maintain_image_list_layout, null);
-			holder.image = (ImageView) convertView.findViewById(R.id.image);
+			holder.image = convertView.findViewById(R.id.image);
 
-			holder.image_open = (ImageView) convertView.findViewById(R.id.image_open);
+			holder.image_open = convertView.findViewById(R.id.image_open);
 
 			convertView.setTag(holder);
 		} else {

@@ -165,11 +165,11 @@ public class MaintainLogAdapter extends BaseAdapter<MaintainLogAdapter.ViewHolde
             super(convertView);
 
 
-            maintainTitleText = (TextView) convertView.findViewById(R.id.maintainTitleText);
-            maintainTimeText = (TextView) convertView.findViewById(R.id.maintainTimeText);
-            maintainStaticImage = (ImageView) convertView.findViewById(R.id.maintainStaticImage);
-            maintainBackText = (TextView) convertView.findViewById(R.id.maintainBackText);
-            maintainExitText = (TextView) convertView.findViewById(R.id.maintainExitText);
+            maintainTitleText = convertView.findViewById(R.id.maintainTitleText);
+            maintainTimeText = convertView.findViewById(R.id.maintainTimeText);
+            maintainStaticImage = convertView.findViewById(R.id.maintainStaticImage);
+            maintainBackText = convertView.findViewById(R.id.maintainBackText);
+            maintainExitText = convertView.findViewById(R.id.maintainExitText);
             view = convertView;
         }
     }

@@ -76,12 +76,12 @@ public class MaintainTrackAdapter extends BaseAdapter {
 
 			convertView = LayoutInflater.from(mActivity).inflate(R.layout.maintain_track_item_view, null);
 
-			holder.iv_type = (ImageView) convertView.findViewById(R.id.report_track_type_img);
+			holder.iv_type = convertView.findViewById(R.id.report_track_type_img);
 
-			holder.report_optTypeName = (TextView) convertView.findViewById(R.id.report_optTypeName);
-			holder.report_createUserName = (TextView) convertView.findViewById(R.id.report_createUserName);
-			holder.report_createDate = (TextView) convertView.findViewById(R.id.report_createDate);
-			holder.report_operateRemark = (TextView) convertView.findViewById(R.id.report_operateRemark);
+			holder.report_optTypeName = convertView.findViewById(R.id.report_optTypeName);
+			holder.report_createUserName = convertView.findViewById(R.id.report_createUserName);
+			holder.report_createDate = convertView.findViewById(R.id.report_createDate);
+			holder.report_operateRemark = convertView.findViewById(R.id.report_operateRemark);
 
 			convertView.setTag(holder);
 		} else {

@@ -47,7 +47,7 @@ public class PageAdapter extends RecyclerView.Adapter<PageAdapter.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            gridImage = (ImageView) itemView.findViewById(R.id.grid_image);
+            gridImage = itemView.findViewById(R.id.grid_image);
         }
     }
 }

@@ -42,7 +42,7 @@ public class MaintainClassDialog {
         window.setAttributes(attributes);
         window.setGravity(Gravity.BOTTOM);
 
-        dataList = (ListView) window.findViewById(R.id.dataList);
+        dataList = window.findViewById(R.id.dataList);
         dataList.setAdapter(new ClassListAdapter(context, level, list));
         dataList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -54,7 +54,7 @@ public class MaintainClassDialog {
                 handler.sendMessage(msg);
             }
         });
-        head_text = (TextView) window.findViewById(R.id.head_text);
+        head_text = window.findViewById(R.id.head_text);
         head_text.setText(title);
     }
 
@@ -90,7 +90,7 @@ public class MaintainClassDialog {
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = LayoutInflater.from(ct).inflate(R.layout.maintain_type_layout, parent, false);
-                holder.title = (TextView) convertView.findViewById(R.id.maintain_text);
+                holder.title = convertView.findViewById(R.id.maintain_text);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

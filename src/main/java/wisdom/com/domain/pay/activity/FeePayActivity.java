@@ -132,38 +132,38 @@ public class FeePayActivity extends BasePayActivity implements View.OnClickListe
 		intent = getIntent();
 		// Without a "FeeItem" extra, fItem is null and setting the title fails.
 		fItem = (FeeItem) intent.getSerializableExtra("FeeItem");
-		head_left_image = (ImageView) findViewById(R.id.leftImage);
+		head_left_image = findViewById(R.id.leftImage);
 		head_left_image.setOnClickListener(this);
 		head_left_image.setVisibility(View.VISIBLE);
 
-		head_title = (TextView) findViewById(R.id.titleText);
+		head_title = findViewById(R.id.titleText);
 		head_title.setText(fItem.FeeItemName);
 
-		head_right_title = (TextView) findViewById(R.id.rightText);
+		head_right_title = findViewById(R.id.rightText);
 		head_right_title.setText("缴费记录");
 		head_right_title.setTextColor(Color.parseColor("#333333"));
 		head_right_title.setOnClickListener(this);
 		head_right_title.setVisibility(View.VISIBLE);
 
-		dateText = (TextView) findViewById(R.id.dateText);
-		moneyText = (TextView) findViewById(R.id.moneyText);
+		dateText = findViewById(R.id.dateText);
+		moneyText = findViewById(R.id.moneyText);
 
-		commNmaeText = (TextView) findViewById(R.id.commNmaeText);
+		commNmaeText = findViewById(R.id.commNmaeText);
 		String commname = AppDataUtils.getString(FeePayActivity.this, "communityName", "");
 		commNmaeText.setText(commname);
 
-		houseNameText = (TextView) findViewById(R.id.houseNameText);
+		houseNameText = findViewById(R.id.houseNameText);
 		String housePath = AppDataUtils.getString(FeePayActivity.this, "housePath", "");
 		houseNameText.setText(housePath);
 
-		affem_money_text = (TextView) findViewById(R.id.affem_money_text);
+		affem_money_text = findViewById(R.id.affem_money_text);
 
-		pay_button = (Button) findViewById(R.id.pay_button);
+		pay_button = findViewById(R.id.pay_button);
 		pay_button.setOnClickListener(this);
 
 		netDataView = findViewById(R.id.netDataView);
-		payInfoRelatice = (RelativeLayout) findViewById(R.id.payInfoRelatice);
-		botton_pay_relative = (RelativeLayout) findViewById(R.id.botton_pay_relative);
+		payInfoRelatice = findViewById(R.id.payInfoRelatice);
+		botton_pay_relative = findViewById(R.id.botton_pay_relative);
 
 	}
 

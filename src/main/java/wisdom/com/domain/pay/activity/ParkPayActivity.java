@@ -65,33 +65,33 @@ public class ParkPayActivity extends BasePayActivity implements View.OnClickList
         intent = getIntent();
         fItem = (FeeItem) intent.getSerializableExtra("FeeItem");
         carInfo = (MonthCardInfo) intent.getSerializableExtra("data");
-        head_left_image = (ImageView) findViewById(R.id.leftImage);
+        head_left_image = findViewById(R.id.leftImage);
         head_left_image.setOnClickListener(this);
         head_left_image.setVisibility(View.VISIBLE);
-        head_title = (TextView) findViewById(R.id.titleText);
+        head_title = findViewById(R.id.titleText);
         head_title.setText(fItem.FeeItemName);
-        head_right_title = (TextView) findViewById(R.id.rightText);
+        head_right_title = findViewById(R.id.rightText);
         head_right_title.setText("缴费记录");
         head_right_title.setTextColor(Color.parseColor("#333333"));
         head_right_title.setOnClickListener(this);
         head_right_title.setVisibility(View.VISIBLE);
 
-        park_vehicleId_relative = (RelativeLayout) findViewById(R.id.park_vehicleId_relative);
-        park_home_text = (TextView) findViewById(R.id.park_home_text);// 选择车辆——车牌号
-        affem_money_text = (TextView) findViewById(R.id.affem_money_text);// 应付金额
+        park_vehicleId_relative = findViewById(R.id.park_vehicleId_relative);
+        park_home_text = findViewById(R.id.park_home_text);// 选择车辆——车牌号
+        affem_money_text = findViewById(R.id.affem_money_text);// 应付金额
         park_home_text.setText(carInfo.plateNo);
-        park_payment_month_textview = (TextView) findViewById(R.id.park_payment_month_textview);// 缴费月数
-        park_payment_month_minus_imageview = (ImageView) findViewById(R.id.park_payment_month_minus_imageview);
+        park_payment_month_textview = findViewById(R.id.park_payment_month_textview);// 缴费月数
+        park_payment_month_minus_imageview = findViewById(R.id.park_payment_month_minus_imageview);
         park_payment_month_minus_imageview.setOnClickListener(this);
-        park_payment_month_add_imageview = (ImageView) findViewById(R.id.park_payment_month_add_imageview);
+        park_payment_month_add_imageview = findViewById(R.id.park_payment_month_add_imageview);
         park_payment_month_add_imageview.setOnClickListener(this);
-        parkText = (TextView) findViewById(R.id.parkText);// 停车场名
+        parkText = findViewById(R.id.parkText);// 停车场名
         parkText.setText(carInfo.feeStandardsName);
-        park_date_tiem_text = (TextView) findViewById(R.id.park_date_tiem_text);// 候选日期——时段
-        pay_button = (Button) findViewById(R.id.pay_button);// 支付按钮
+        park_date_tiem_text = findViewById(R.id.park_date_tiem_text);// 候选日期——时段
+        pay_button = findViewById(R.id.pay_button);// 支付按钮
         pay_button.setOnClickListener(this);
 
-        park_money_text = (TextView) findViewById(R.id.park_money_text);// 停车费用
+        park_money_text = findViewById(R.id.park_money_text);// 停车费用
     }
 
     @Override

@@ -228,22 +228,22 @@ public class PayActivity extends BasePayActivity implements View.OnClickListener
     @Override
     public void initView() {
         super.initView();
-        exitImage = (ImageView) findViewById(R.id.exitImage);
+        exitImage = findViewById(R.id.exitImage);
         exitImage.setOnClickListener(this);
-        payButton = (Button) findViewById(R.id.payButton);
+        payButton = findViewById(R.id.payButton);
         payButton.setOnClickListener(this);
-        payMoneyText = (TextView) findViewById(R.id.payMoneyText);
+        payMoneyText = findViewById(R.id.payMoneyText);
         payMoneyText.setText("¥ " + orderMoney);
-        orderMoneyText = (TextView) findViewById(R.id.orderMoneyText);
-        cardText = (TextView) findViewById(R.id.cardText);// 选择支付方式——微信支付
-        couponText = (TextView) findViewById(R.id.couponText);// 选择优惠券
+        orderMoneyText = findViewById(R.id.orderMoneyText);
+        cardText = findViewById(R.id.cardText);// 选择支付方式——微信支付
+        couponText = findViewById(R.id.couponText);// 选择优惠券
 
-        payTypeRelative = (RelativeLayout) findViewById(R.id.payTypeRelative);// 选择支付方式
-        couponRelative = (RelativeLayout) findViewById(R.id.couponRelative);// 选择优惠券
+        payTypeRelative = findViewById(R.id.payTypeRelative);// 选择支付方式
+        couponRelative = findViewById(R.id.couponRelative);// 选择优惠券
         couponRelative.setOnClickListener(this);
 
 
-        payButton = (Button) findViewById(R.id.payButton);// 支付按钮
+        payButton = findViewById(R.id.payButton);// 支付按钮
         payButton.setOnClickListener(this);
     }
 

@@ -176,41 +176,41 @@ public class PropertyPayActivity extends BasePayActivity implements View.OnClick
         intent = getIntent();
         fItem = (FeeItem) intent.getSerializableExtra("FeeItem");
 
-        head_left_image = (ImageView) findViewById(R.id.leftImage);
+        head_left_image = findViewById(R.id.leftImage);
         head_left_image.setOnClickListener(this);
         head_left_image.setVisibility(View.VISIBLE);
-        head_title = (TextView) findViewById(R.id.titleText);
+        head_title = findViewById(R.id.titleText);
         head_title.setText(fItem.FeeItemName);
-        head_right_title = (TextView) findViewById(R.id.rightText);
+        head_right_title = findViewById(R.id.rightText);
         head_right_title.setText("缴费记录");
         head_right_title.setTextColor(Color.parseColor("#333333"));
         head_right_title.setOnClickListener(this);
         head_right_title.setVisibility(View.VISIBLE);
 
 
-        commNmaeText= (TextView) findViewById(R.id.commNmaeText);
+        commNmaeText= findViewById(R.id.commNmaeText);
         String community=AppDataUtils.getString(PropertyPayActivity.this,"communityName","");
         commNmaeText.setText(community);
-        houseNameText= (TextView) findViewById(R.id.houseNameText);
+        houseNameText= findViewById(R.id.houseNameText);
         String housePath=AppDataUtils.getString(PropertyPayActivity.this,"housePath","");
         houseNameText.setText(housePath);
 
-        property_payment_month_textview = (TextView) findViewById(R.id.property_payment_month_textview);
-        property_payment_month_minus_imageview = (ImageView) findViewById(R.id.property_payment_month_minus_imageview);
+        property_payment_month_textview = findViewById(R.id.property_payment_month_textview);
+        property_payment_month_minus_imageview = findViewById(R.id.property_payment_month_minus_imageview);
         property_payment_month_minus_imageview.setOnClickListener(this);
-        property_payment_month_add_imageview = (ImageView) findViewById(R.id.property_payment_month_add_imageview);
+        property_payment_month_add_imageview = findViewById(R.id.property_payment_month_add_imageview);
         property_payment_month_add_imageview.setOnClickListener(this);
-        property_date_tiem_text = (TextView) findViewById(R.id.property_date_tiem_text);
-        property_money_text = (TextView) findViewById(R.id.property_money_text);
+        property_date_tiem_text = findViewById(R.id.property_date_tiem_text);
+        property_money_text = findViewById(R.id.property_money_text);
 
-        affem_money_text = (TextView) findViewById(R.id.affem_money_text);
-        pay_button = (Button) findViewById(R.id.pay_button);
+        affem_money_text = findViewById(R.id.affem_money_text);
+        pay_button = findViewById(R.id.pay_button);
         pay_button.setOnClickListener(this);
 
         netDataView = findViewById(R.id.netDataView);
-        property_scroll_view = (ScrollView) findViewById(R.id.property_scroll_view);
+        property_scroll_view = findViewById(R.id.property_scroll_view);
 
-        botton_pay_relative = (RelativeLayout) findViewById(R.id.botton_pay_relative);
+        botton_pay_relative = findViewById(R.id.botton_pay_relative);
 
     }
 

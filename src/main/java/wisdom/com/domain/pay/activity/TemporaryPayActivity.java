@@ -63,30 +63,30 @@ public class TemporaryPayActivity extends BasePayActivity implements View.OnClic
         intent=getIntent();
         fItem=(FeeItem) intent.getSerializableExtra("FeeItem");
 
-        head_left_image=(ImageView) findViewById(R.id.leftImage);
+        head_left_image=findViewById(R.id.leftImage);
         head_left_image.setOnClickListener(this);
         head_left_image.setVisibility(View.VISIBLE);
-        head_title=(TextView)findViewById(R.id.titleText);
+        head_title=findViewById(R.id.titleText);
         head_title.setText(fItem.FeeItemName);
-        head_right_title=(TextView)findViewById(R.id.rightText);
+        head_right_title=findViewById(R.id.rightText);
         head_right_title.setText("缴费记录");
         head_right_title.setTextColor(Color.parseColor("#333333"));
         head_right_title.setOnClickListener(this);
         head_right_title.setVisibility(View.VISIBLE);
 
-        pay_button = (Button) findViewById(R.id.pay_button);
+        pay_button = findViewById(R.id.pay_button);
         pay_button.setOnClickListener(this);
-        affem_money_text = (TextView) findViewById(R.id.affem_money_text);
+        affem_money_text = findViewById(R.id.affem_money_text);
 
-        commNmaeText= (TextView) findViewById(R.id.commNmaeText);
+        commNmaeText= findViewById(R.id.commNmaeText);
         String community=AppDataUtils.getString(TemporaryPayActivity.this,"communityName","");
         commNmaeText.setText(community);
-        houseNameText= (TextView) findViewById(R.id.houseNameText);
+        houseNameText= findViewById(R.id.houseNameText);
         String housePath=AppDataUtils.getString(TemporaryPayActivity.this,"housePath","");
         houseNameText.setText(housePath);
 
 
-        temporaryListView=(ListView)findViewById(R.id.temporaryListView);
+        temporaryListView=findViewById(R.id.temporaryListView);
         // Tapping a row toggles its checked flag. propertyMoney is kept equal to the sum of
         // payAmount over the checked rows, using DecimalUtils to add and subtract.
         temporaryListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -109,7 +109,7 @@ public class TemporaryPayActivity extends BasePayActivity implements View.OnClic
         });
 
         netDataView=findViewById(R.id.netDataView);
-        botton_pay_relative=(RelativeLayout)findViewById(R.id.botton_pay_relative);
+        botton_pay_relative=findViewById(R.id.botton_pay_relative);
 
 
     }

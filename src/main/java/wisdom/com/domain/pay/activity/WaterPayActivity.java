@@ -52,12 +52,12 @@ public class WaterPayActivity extends BasePayActivity implements View.OnClickLis
         intent=getIntent();
         fItem=(FeeItem) intent.getSerializableExtra("FeeItem");
 
-        head_left_image=(ImageView) findViewById(R.id.leftImage);
+        head_left_image=findViewById(R.id.leftImage);
         head_left_image.setOnClickListener(this);
         head_left_image.setVisibility(View.VISIBLE);
-        head_title=(TextView)findViewById(R.id.titleText);
+        head_title=findViewById(R.id.titleText);
         head_title.setText(fItem.FeeItemName);
-        head_right_title=(TextView)findViewById(R.id.rightText);
+        head_right_title=findViewById(R.id.rightText);
 
 
 
@@ -66,14 +66,14 @@ public class WaterPayActivity extends BasePayActivity implements View.OnClickLis
         head_right_title.setOnClickListener(this);
         head_right_title.setVisibility(View.VISIBLE);
 
-        commNmaeText= (TextView) findViewById(R.id.commNmaeText);
+        commNmaeText= findViewById(R.id.commNmaeText);
         String community=AppDataUtils.getString(WaterPayActivity.this,"communityName","");
         commNmaeText.setText(community);
-        houseNameText= (TextView) findViewById(R.id.houseNameText);
+        houseNameText= findViewById(R.id.houseNameText);
         String housePath=AppDataUtils.getString(WaterPayActivity.this,"housePath","");
         houseNameText.setText(housePath);
 
-        water_payment_amount_editview = (EditText) findViewById(R.id.water_payment_amount_editview);
+        water_payment_amount_editview = findViewById(R.id.water_payment_amount_editview);
         CashierInputFilter filter = new CashierInputFilter();
         // MAX_VALUE is static, so this limit applies to every CashierInputFilter in the process,
         // not only to this field.
@@ -111,8 +111,8 @@ public class WaterPayActivity extends BasePayActivity implements View.OnClickLis
 
         // The text watcher writes to this label. It is assigned here, inside initView, before any
         // user edit can fire the watcher.
-        affem_money_text = (TextView) findViewById(R.id.affem_money_text);
-        pay_button = (Button) findViewById(R.id.pay_button);
+        affem_money_text = findViewById(R.id.affem_money_text);
+        pay_button = findViewById(R.id.pay_button);
         pay_button.setOnClickListener(this);
 
     }

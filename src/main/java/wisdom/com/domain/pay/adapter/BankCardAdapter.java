@@ -70,10 +70,10 @@ public class BankCardAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(activity).inflate(R.layout.bankcard_item_view, null);
 			holder = new ViewHolder();
-			holder.iv_bankImg = (ImageView) convertView.findViewById(R.id.bank_card_img);
-			holder.tv_bankName = (TextView) convertView.findViewById(R.id.bank_card_name);
-			holder.tv_bankCard = (TextView) convertView.findViewById(R.id.bank_card_num);
-			holder.iv_bankSelect = (ImageView) convertView.findViewById(R.id.bank_card_select);
+			holder.iv_bankImg = convertView.findViewById(R.id.bank_card_img);
+			holder.tv_bankName = convertView.findViewById(R.id.bank_card_name);
+			holder.tv_bankCard = convertView.findViewById(R.id.bank_card_num);
+			holder.iv_bankSelect = convertView.findViewById(R.id.bank_card_select);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

@@ -58,9 +58,9 @@ public class MonthCardAdapter extends BaseAdapter {
         if (convertView == null) {
             hendel = new ViewHendel();
             convertView = LayoutInflater.from(activity).inflate(R.layout.month_card_list_item_layout, null);
-            hendel.adssressText = (TextView) convertView.findViewById(R.id.adssressText);
-            hendel.carCardText = (TextView) convertView.findViewById(R.id.carCardText);
-            hendel.dateText = (TextView) convertView.findViewById(R.id.dateText);
+            hendel.adssressText = convertView.findViewById(R.id.adssressText);
+            hendel.carCardText = convertView.findViewById(R.id.carCardText);
+            hendel.dateText = convertView.findViewById(R.id.dateText);
             convertView.setTag(hendel);
         } else {
             hendel = (ViewHendel) convertView.getTag();

@@ -206,15 +206,15 @@ public class OrderLogAdapter extends BaseAdapter<OrderLogAdapter.ViewHolder> {
             super(itemView);
             view = itemView;
 
-            dateText = (TextView) itemView.findViewById(R.id.dateText);
-            typeText = (TextView) itemView.findViewById(R.id.typeText);
-            timeText = (TextView) itemView.findViewById(R.id.timeText);
-            payNmaeText = (TextView) itemView.findViewById(R.id.payNmaeText);
-            houmeText = (TextView) itemView.findViewById(R.id.houmeText);
-            moneyText = (TextView) itemView.findViewById(R.id.moneyText);
-            commitBu = (TextView) itemView.findViewById(R.id.commitBu);
-            orderViewLinear = (LinearLayout) itemView.findViewById(R.id.orderViewLinear);
-            payBu = (TextView) itemView.findViewById(R.id.payBu);
+            dateText = itemView.findViewById(R.id.dateText);
+            typeText = itemView.findViewById(R.id.typeText);
+            timeText = itemView.findViewById(R.id.timeText);
+            payNmaeText = itemView.findViewById(R.id.payNmaeText);
+            houmeText = itemView.findViewById(R.id.houmeText);
+            moneyText = itemView.findViewById(R.id.moneyText);
+            commitBu = itemView.findViewById(R.id.commitBu);
+            orderViewLinear = itemView.findViewById(R.id.orderViewLinear);
+            payBu = itemView.findViewById(R.id.payBu);
         }
     }
 

@@ -32,8 +32,8 @@ public class PayItemAdapter extends BaseAdapter<PayItemAdapter.ViewHolder> {
         public ViewHolder(View itemView) {
             super(itemView);
 
-            payNameText = (TextView) itemView.findViewById(R.id.payNameText);
-            payImage = (ImageView) itemView.findViewById(R.id.payImage);
+            payNameText = itemView.findViewById(R.id.payNameText);
+            payImage = itemView.findViewById(R.id.payImage);
 
             view = itemView;
         }

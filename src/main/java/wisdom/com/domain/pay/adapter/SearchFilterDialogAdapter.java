@@ -48,8 +48,8 @@ public class SearchFilterDialogAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// A fresh row is inflated on every call, and convertView is not reused.
 		View view = LayoutInflater.from(mActivity).inflate(R.layout.search_filter_dialog_item_view, null);
-		LinearLayout layout  = (LinearLayout) view.findViewById(R.id.search_filter_item_layout);
-		TextView nameText = (TextView) view.findViewById(R.id.name);
+		LinearLayout layout  = view.findViewById(R.id.search_filter_item_layout);
+		TextView nameText = view.findViewById(R.id.name);
 		nameText.setText(mDatas[position]);
 		// The selected option is drawn green and all others grey.
 		if (selectPosition == position){

@@ -63,9 +63,9 @@ public class TemporaryListAdapter extends BaseAdapter {
         if (convertView == null) {
             handle = new ViewHandle();
             convertView = LayoutInflater.from(activity).inflate(R.layout.temporary_item_layout, null);
-            handle.payNameText = (TextView) convertView.findViewById(R.id.payNameText);
-            handle.moneyText = (TextView) convertView.findViewById(R.id.moneyText);
-            handle.isPayImage = (ImageView) convertView.findViewById(R.id.isPayImage);
+            handle.payNameText = convertView.findViewById(R.id.payNameText);
+            handle.moneyText = convertView.findViewById(R.id.moneyText);
+            handle.isPayImage = convertView.findViewById(R.id.isPayImage);
 
             convertView.setTag(handle);
         } else {

@@ -67,11 +67,11 @@ public class ExitMessDialog implements View.OnClickListener {
         lp.height = (int) (screenHeigh - screenHeigh/3); // 设置高度
         window.setGravity(Gravity.BOTTOM);
 
-        success_text= (TextView) window.findViewById(R.id.success_text);
+        success_text= window.findViewById(R.id.success_text);
         success_text.setOnClickListener(this);
 
 
-        verify_date_wheel=(WheelView)window.findViewById(R.id.verify_date_wheel);
+        verify_date_wheel=window.findViewById(R.id.verify_date_wheel);
 
         final ArrayList<String> mYearData = new ArrayList<>();
         mYearData.add("支付遇到问题");

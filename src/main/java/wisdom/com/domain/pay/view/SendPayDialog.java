@@ -84,21 +84,21 @@ public class SendPayDialog extends BasePayActivity implements View.OnClickListen
         lp.height = (int) (screenHeigh -screenHeigh/10*4); // 设置高度
         window.setGravity(Gravity.BOTTOM);
 
-        exit_image= (ImageView) window.findViewById(R.id.exit_image);
+        exit_image= window.findViewById(R.id.exit_image);
         exit_image.setOnClickListener(this);
 
-        money_text = (TextView) window.findViewById(R.id.money_text);
+        money_text = window.findViewById(R.id.money_text);
 
         money_text.setText(totalPrice+"元");
 
 
-        main_pay_button = (Button) window.findViewById(R.id.main_pay_button);
+        main_pay_button = window.findViewById(R.id.main_pay_button);
         main_pay_button.setOnClickListener(this);
 
-        from_weixin_relative = (RelativeLayout) window.findViewById(R.id.from_weixin_relative);
+        from_weixin_relative = window.findViewById(R.id.from_weixin_relative);
         from_weixin_relative.setOnClickListener(this);
 
-        from_weixin_image = (ImageView) window.findViewById(R.id.from_weixin_image);
+        from_weixin_image = window.findViewById(R.id.from_weixin_image);
         PAY_TYPE_dialog = 2;
         is_weixing = true;
         from_weixin_image.setImageResource(R.drawable.pay_from_yes);
