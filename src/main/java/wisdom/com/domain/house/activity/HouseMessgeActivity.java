@@ -96,7 +96,7 @@ public class HouseMessgeActivity extends BaseActivity<HousePresenter> {
     public void initView() {
         titleText.setText("房屋管理");
         // Reassigns the field from the same id that the binding already resolved.
-        listViewCompat = (SwipeMenuListView) findViewById(R.id.listViewCompat);
+        listViewCompat = findViewById(R.id.listViewCompat);
         listViewCompat.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {

@@ -241,21 +241,21 @@ public class HousePersonnelActivity extends BaseActivity<HousePresenter> impleme
 
     @Override
     public void initView() {
-        personnelList = (ListView) findViewById(R.id.personnelList);
+        personnelList = findViewById(R.id.personnelList);
 
-        head_left_image = (ImageView) findViewById(R.id.leftImage);
+        head_left_image = findViewById(R.id.leftImage);
         head_left_image.setVisibility(View.VISIBLE);
         head_left_image.setOnClickListener(this);
 
-        head_title = (TextView) findViewById(R.id.titleText);
+        head_title = findViewById(R.id.titleText);
         head_title.setText("房屋成员");
-        hitlText = (TextView) findViewById(R.id.hitlText);
-        head_right_title = (TextView) findViewById(R.id.rightText);
+        hitlText = findViewById(R.id.hitlText);
+        head_right_title = findViewById(R.id.rightText);
         head_right_title.setText("管理");
         head_right_title.setOnClickListener(this);
         head_right_title.setVisibility(View.VISIBLE);
-        commNmaeText = (TextView) findViewById(R.id.commNmaeText);
-        houseNameText = (TextView) findViewById(R.id.houseNameText);
+        commNmaeText = findViewById(R.id.commNmaeText);
+        houseNameText = findViewById(R.id.houseNameText);
         String communityName = AppDataUtils.getString(this, "communityName", "");
         commNmaeText.setText(communityName);
         String housePath = AppDataUtils.getString(this, "housePath", "");

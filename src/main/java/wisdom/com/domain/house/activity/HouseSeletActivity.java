@@ -269,8 +269,8 @@ public class HouseSeletActivity extends BaseActivity<HousePresenter> {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = LayoutInflater.from(mActivity).inflate(R.layout.choose_house_name_item_view, null);
-            TextView name = (TextView) view.findViewById(R.id.choose_house_name);
-            TextView choose_house_next = (TextView) view.findViewById(R.id.choose_house_next);
+            TextView name = view.findViewById(R.id.choose_house_name);
+            TextView choose_house_next = view.findViewById(R.id.choose_house_next);
             name.setText(mNameDatas.get(position));
             return view;
         }
@@ -298,7 +298,7 @@ public class HouseSeletActivity extends BaseActivity<HousePresenter> {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = LayoutInflater.from(mActivity).inflate(R.layout.choose_house_item_view, null);
-            TextView name = (TextView) view.findViewById(R.id.house_name);
+            TextView name = view.findViewById(R.id.house_name);
             name.setText(mDatas.get(position).subName);
             return view;
         }

@@ -96,22 +96,22 @@ public class UpdatePersonnelActivity extends BaseActivity<HousePresenter> implem
     public void initView() {
         intent = getIntent();
         personnel = (Personnel) intent.getSerializableExtra("Personnel");
-        head_left_image = (ImageView) findViewById(R.id.leftImage);
+        head_left_image = findViewById(R.id.leftImage);
         head_left_image.setOnClickListener(this);
-        head_title = (TextView) findViewById(R.id.titleText);
+        head_title = findViewById(R.id.titleText);
         head_title.setText("验证身份");
 
-        commNmaeText = (TextView) findViewById(R.id.commNmaeText);
-        houseNameText = (TextView) findViewById(R.id.houseNameText);
+        commNmaeText = findViewById(R.id.commNmaeText);
+        houseNameText = findViewById(R.id.houseNameText);
         String commName = AppDataUtils.getString(this,"communityName","");
         commNmaeText.setText(commName);
         String path = AppDataUtils.getString(this,"housePath","");
         houseNameText.setText(path);
 
-        nameEdit = (TextView) findViewById(R.id.nameEdit);
+        nameEdit = findViewById(R.id.nameEdit);
 
         nameEdit.setText(personnel.customerName);
-        radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
+        radioGroup = findViewById(R.id.radioGroup);
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -135,12 +135,12 @@ public class UpdatePersonnelActivity extends BaseActivity<HousePresenter> implem
             customerType = "2";
         } else customerType = "";
 
-        nameText = (TextView) findViewById(R.id.nameText);
+        nameText = findViewById(R.id.nameText);
         nameText.setText(personnel.nick);
-        phoneText = (TextView) findViewById(R.id.phoneText);
+        phoneText = findViewById(R.id.phoneText);
         phoneText.setText(personnel.mobile);
 
-        saveButton = (Button) findViewById(R.id.saveButton);
+        saveButton = findViewById(R.id.saveButton);
         saveButton.setOnClickListener(this);
     }
 }

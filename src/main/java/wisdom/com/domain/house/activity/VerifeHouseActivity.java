@@ -160,7 +160,7 @@ public class VerifeHouseActivity extends BaseActivity<HousePresenter> implements
 
         verifiButton.setOnClickListener(this);
 
-        radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
+        radioGroup = findViewById(R.id.radioGroup);
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override

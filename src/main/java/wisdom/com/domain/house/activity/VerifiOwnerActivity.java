@@ -138,21 +138,21 @@ public class VerifiOwnerActivity extends BaseActivity<HousePresenter> implements
         hEnum = (HouseEnum) intent
                 .getSerializableExtra("HouseEnum");
 
-        head_Back = (ImageView) findViewById(R.id.leftImage);
+        head_Back = findViewById(R.id.leftImage);
         head_Back.setOnClickListener(this);
-        head_title = (TextView) findViewById(R.id.titleText);
+        head_title = findViewById(R.id.titleText);
         head_title.setText("房屋认证");
 
-        commNmaeText = (TextView) findViewById(R.id.commNmaeText);
+        commNmaeText = findViewById(R.id.commNmaeText);
         commNmaeText.setText(comm.communityName);
-        houseNameText = (TextView) findViewById(R.id.houseNameText);
+        houseNameText = findViewById(R.id.houseNameText);
         houseNameText.setText("当前房屋信息:" + housePath);
 
-        nameText = (TextView) findViewById(R.id.nameText);
+        nameText = findViewById(R.id.nameText);
         nameText.setText(hEnum.customerName);
-        phoneText = (TextView) findViewById(R.id.phoneText);
+        phoneText = findViewById(R.id.phoneText);
         phoneText.setText(hEnum.mobile);
-        verifiButton = (Button) findViewById(R.id.verifiButton);
+        verifiButton = findViewById(R.id.verifiButton);
         verifiButton.setOnClickListener(this);
 
     }

@@ -213,22 +213,22 @@ public class VerifiUserActivity extends BaseActivity<HousePresenter> implements 
         list = (ArrayList<HouseEnum>) intent
                 .getSerializableExtra("HouseEnumArray");
 
-        head_Back = (ImageView) findViewById(R.id.leftImage);
+        head_Back = findViewById(R.id.leftImage);
         head_Back.setOnClickListener(this);
-        head_title = (TextView) findViewById(R.id.titleText);
+        head_title = findViewById(R.id.titleText);
         head_title.setText("验证身份");
 
-        commNmaeText = (TextView) findViewById(R.id.commNmaeText);
+        commNmaeText = findViewById(R.id.commNmaeText);
         commNmaeText.setText(comm.communityName);
-        houseNameText = (TextView) findViewById(R.id.houseNameText);
+        houseNameText = findViewById(R.id.houseNameText);
         houseNameText.setText("当前房屋信息:" + housePath);
 
-        verifiNameEdit = (EditText) findViewById(R.id.verifiNameEdit);
+        verifiNameEdit = findViewById(R.id.verifiNameEdit);
 
-        phoneEdit = (EditText) findViewById(R.id.phoneEdit);
-        phoneText = (TextView) findViewById(R.id.phoneText);
+        phoneEdit = findViewById(R.id.phoneEdit);
+        phoneText = findViewById(R.id.phoneText);
 
-        nextButton = (Button) findViewById(R.id.nextButton);
+        nextButton = findViewById(R.id.nextButton);
         if (list != null && list.size() > 0) {
             page = 0;
 
@@ -242,7 +242,7 @@ public class VerifiUserActivity extends BaseActivity<HousePresenter> implements 
             } else nextButton.setVisibility(View.GONE);
         } else nextButton.setVisibility(View.GONE);
 
-        verifiButton = (Button) findViewById(R.id.verifiButton);
+        verifiButton = findViewById(R.id.verifiButton);
         verifiButton.setOnClickListener(this);
 
     }

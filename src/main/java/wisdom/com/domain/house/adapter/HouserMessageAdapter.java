@@ -53,11 +53,11 @@ public class HouserMessageAdapter extends BaseSwipListAdapter {
         if(convertView == null){
             convertView =  LayoutInflater.from(activity).inflate(R.layout.house_message_list_layout, null);
             holder = new ViewHolder();
-            holder.customerImage= (ImageView) convertView.findViewById(R.id.customerImage);
-            holder.communityNameText= (TextView) convertView.findViewById(R.id.communityNameText);
-            holder.housePathText= (TextView) convertView.findViewById(R.id.housePathText);
-            holder.customerTypeNameText= (TextView) convertView.findViewById(R.id.customerTypeNameText);
-            holder.customerNameText= (TextView) convertView.findViewById(R.id.customerNameText);
+            holder.customerImage= convertView.findViewById(R.id.customerImage);
+            holder.communityNameText= convertView.findViewById(R.id.communityNameText);
+            holder.housePathText= convertView.findViewById(R.id.housePathText);
+            holder.customerTypeNameText= convertView.findViewById(R.id.customerTypeNameText);
+            holder.customerNameText= convertView.findViewById(R.id.customerNameText);
             convertView.setTag(holder);
         }else{
             holder = (ViewHolder) convertView.getTag();

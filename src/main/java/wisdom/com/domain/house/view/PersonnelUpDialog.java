@@ -56,11 +56,11 @@ public class PersonnelUpDialog implements View.OnClickListener {
         // The dialog spans the full display width and sits at the bottom of the screen.
         window.getAttributes().width = display.getWidth();
         window.setGravity(Gravity.BOTTOM);
-        updateText=(TextView)window.findViewById(R.id.updateText);
+        updateText=window.findViewById(R.id.updateText);
         updateText.setOnClickListener(this);
-        deteleText=(TextView)window.findViewById(R.id.deteleText);
+        deteleText=window.findViewById(R.id.deteleText);
         deteleText.setOnClickListener(this);
-        exitText=(TextView)window.findViewById(R.id.exitText);
+        exitText=window.findViewById(R.id.exitText);
         exitText.setOnClickListener(this);
     }
     public void dismiss(){

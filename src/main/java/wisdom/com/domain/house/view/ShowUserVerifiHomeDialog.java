@@ -54,7 +54,7 @@ public class ShowUserVerifiHomeDialog {
         // display height.
         params.width = width-width/5;
         params.height = height;
-        Button confirmButton=(Button)window.findViewById(R.id.verifiButton);
+        Button confirmButton=window.findViewById(R.id.verifiButton);
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

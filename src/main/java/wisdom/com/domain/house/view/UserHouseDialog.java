@@ -63,8 +63,8 @@ public class UserHouseDialog implements View.OnClickListener {
         params.width = width-width/5;
         params.height = height;
         window.setGravity(Gravity.CENTER);
-        final EditText nameEdit=(EditText)window.findViewById(R.id.nameEdit);
-        Button confirmButton=(Button)window.findViewById(R.id.verifiButton);
+        final EditText nameEdit=window.findViewById(R.id.nameEdit);
+        Button confirmButton=window.findViewById(R.id.verifiButton);
         // Sends the current type as arg1 and the typed name as obj, which may be empty. The dialog
         // stays open, so closing it is up to the handler's owner.
         confirmButton.setOnClickListener(new View.OnClickListener() {
@@ -76,7 +76,7 @@ public class UserHouseDialog implements View.OnClickListener {
                 handler.sendMessage(message);
             }
         });
-        RadioGroup radioGroup=(RadioGroup)window.findViewById(R.id.radioGroup);
+        RadioGroup radioGroup=window.findViewById(R.id.radioGroup);
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int position) {

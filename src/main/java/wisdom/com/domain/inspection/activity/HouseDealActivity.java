@@ -57,9 +57,9 @@ public class HouseDealActivity extends BaseActivity<InspectionPresenter> impleme
         // request sends. The views are looked up after the request is made, so onSuccess relies on
         // them being set before the reply arrives.
         getDetail(houseTroubleInfo.problemId);
-        head_Back=(ImageView)findViewById(R.id.leftImage);
+        head_Back=findViewById(R.id.leftImage);
         head_Back.setOnClickListener(this);
-        head_title=(TextView)findViewById(R.id.titleText);
+        head_title=findViewById(R.id.titleText);
         head_title.setText("问题详情");
         mainText=findViewById(R.id.mainText);
         aboutText=findViewById(R.id.aboutText);
@@ -69,7 +69,7 @@ public class HouseDealActivity extends BaseActivity<InspectionPresenter> impleme
 
         staticText=findViewById(R.id.staticText);
 
-        gview=(CustomeGridView)findViewById(R.id.gview);
+        gview=findViewById(R.id.gview);
         gview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {

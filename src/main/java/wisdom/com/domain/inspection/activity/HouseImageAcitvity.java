@@ -51,11 +51,11 @@ public class HouseImageAcitvity extends BaseActivity<InspectionPresenter> implem
         // Requires the "Image" extra put by HouseDealActivity. Its imageUrl is handed straight to
         // Glide.
         image=(Images)intent.getSerializableExtra("Image");
-        head_Back=(ImageView)findViewById(R.id.leftImage);
+        head_Back=findViewById(R.id.leftImage);
         head_Back.setOnClickListener(this);
-        head_title=(TextView)findViewById(R.id.titleText);
+        head_title=findViewById(R.id.titleText);
         head_title.setText("图片详情");
-        zoomImageView=(MyZoomImageView)findViewById(R.id.zoomImageView);
+        zoomImageView=findViewById(R.id.zoomImageView);
         Glide.with(context).load(image.imageUrl).into(zoomImageView);
 
         //获取屏幕宽高

@@ -92,38 +92,38 @@ public class InspectionListActivity extends BaseActivity<InspectionPresenter> im
     public void initView() {
         intent = getIntent();
         house = (Inspection) intent.getSerializableExtra("data");
-        head_Back = (ImageView) findViewById(R.id.leftImage);
+        head_Back = findViewById(R.id.leftImage);
         head_Back.setOnClickListener(this);
-        head_title = (TextView) findViewById(R.id.titleText);
+        head_title = findViewById(R.id.titleText);
         head_title.setText("验收单");
 
-        houseImage= (ImageView) findViewById(R.id.houseImage);
+        houseImage= findViewById(R.id.houseImage);
         houseImage.setOnClickListener(this);
-        houseNameText= (TextView) findViewById(R.id.houseNameText);
-        housePhoneText= (TextView) findViewById(R.id.housePhoneText);
-        staticText= (TextView) findViewById(R.id.staticText);
-        mainText= (TextView) findViewById(R.id.mainText);
-        aboutText= (TextView) findViewById(R.id.aboutText);
-        hintRelatice= (RelativeLayout) findViewById(R.id.hintRelatice);
-        dateText= (TextView) findViewById(R.id.dateText);
-        staticRelative= (RelativeLayout) findViewById(R.id.staticRelative);
+        houseNameText= findViewById(R.id.houseNameText);
+        housePhoneText= findViewById(R.id.housePhoneText);
+        staticText= findViewById(R.id.staticText);
+        mainText= findViewById(R.id.mainText);
+        aboutText= findViewById(R.id.aboutText);
+        hintRelatice= findViewById(R.id.hintRelatice);
+        dateText= findViewById(R.id.dateText);
+        staticRelative= findViewById(R.id.staticRelative);
         staticRelative.setOnClickListener(this);
-        mainRelative= (RelativeLayout) findViewById(R.id.mainRelative);
+        mainRelative= findViewById(R.id.mainRelative);
         mainRelative.setOnClickListener(this);
-        aboutRelative= (RelativeLayout) findViewById(R.id.aboutRelative);
+        aboutRelative= findViewById(R.id.aboutRelative);
         aboutRelative.setOnClickListener(this);
-        staticImage= (ImageView) findViewById(R.id.staticImage);
-        mainImage= (ImageView) findViewById(R.id.mainImage);
-        aboutImage= (ImageView) findViewById(R.id.aboutImage);
+        staticImage= findViewById(R.id.staticImage);
+        mainImage= findViewById(R.id.mainImage);
+        aboutImage= findViewById(R.id.aboutImage);
 
-        staticListView= (ListView) findViewById(R.id.staticListView);
+        staticListView= findViewById(R.id.staticListView);
         staticListView.setOnItemClickListener(staticListener);
-        mainListView= (ListView) findViewById(R.id.mainListView);
+        mainListView= findViewById(R.id.mainListView);
         mainListView.setOnItemClickListener(mainListener);
-        aboutListView= (ListView) findViewById(R.id.aboutListView);
+        aboutListView= findViewById(R.id.aboutListView);
         aboutListView.setOnItemClickListener(partListener);
-        hiheText= (TextView) findViewById(R.id.hileText);
-        mPullToRefreshListView= (ListView) findViewById(R.id.mPullToRefreshListView);
+        hiheText= findViewById(R.id.hileText);
+        mPullToRefreshListView= findViewById(R.id.mPullToRefreshListView);
 
     }
 
@@ -262,7 +262,7 @@ public class InspectionListActivity extends BaseActivity<InspectionPresenter> im
                 LayoutInflater inflater=(LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 holder=new ViewHolder();
                 convertView=inflater.inflate(R.layout.item_notice_type,null);
-                holder.text= (TextView) convertView.findViewById(R.id.titleText);
+                holder.text= convertView.findViewById(R.id.titleText);
                 convertView.setTag(holder);
             }else {
                 holder= (ViewHolder) convertView.getTag();

@@ -48,7 +48,7 @@ public class GridImageAdapter2 extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(activity).inflate(R.layout.grid_item_layout, parent, false);
-            holder.image = (ImageView) convertView.findViewById(R.id.gridImage);
+            holder.image = convertView.findViewById(R.id.gridImage);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

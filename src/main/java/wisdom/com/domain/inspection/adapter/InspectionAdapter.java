@@ -50,11 +50,11 @@ public class InspectionAdapter extends BaseAdapter{
 			holder = new ViewHolder();
             convertView = LayoutInflater.from(ct).inflate(
                     R.layout.verifi_house_list_item_layout, null);
-            holder.mianText = (TextView) convertView
+            holder.mianText = convertView
                     .findViewById(R.id.mianText);
-            holder.aboutText = (TextView) convertView
+            holder.aboutText = convertView
                     .findViewById(R.id.aboutText);
-            holder.staticText = (TextView) convertView
+            holder.staticText = convertView
                     .findViewById(R.id.staticText);
             convertView.setTag(holder);
 		}else {

@@ -172,16 +172,16 @@ public class IntercomCallActivity extends FragmentActivity implements SensorEven
                 finish();
             }
         });
-        mAnswer = (Button) findViewById(R.id.answer);
-        mHangup = (Button) findViewById(R.id.hangup);
-        mSnapShot = (Button) findViewById(R.id.captureImage);
-        mVideo = (Button) findViewById(R.id.video);
-        mSpeaker = (Button) findViewById(R.id.speaker);
-        mConnectHangup = (Button) findViewById(R.id.connecthangup);
-        mDefaultImage = (ImageView) findViewById(R.id.defaultimage);
-        mTvNoWifi = (TextView) findViewById(R.id.tv_no_wifi);
-        mIntercomDeviceName = (TextView) findViewById(R.id.titleText);
-        unlock = (Button) findViewById(R.id.unlock);
+        mAnswer = findViewById(R.id.answer);
+        mHangup = findViewById(R.id.hangup);
+        mSnapShot = findViewById(R.id.captureImage);
+        mVideo = findViewById(R.id.video);
+        mSpeaker = findViewById(R.id.speaker);
+        mConnectHangup = findViewById(R.id.connecthangup);
+        mDefaultImage = findViewById(R.id.defaultimage);
+        mTvNoWifi = findViewById(R.id.tv_no_wifi);
+        mIntercomDeviceName = findViewById(R.id.titleText);
+        unlock = findViewById(R.id.unlock);
         mSpeaker.setEnabled(false);
         // 2 * SHOW_DELAY = 2000 ms in total, ticking every 500 ms. Only onFinish acts, so this is
         // a 2 s lock on the snapshot button.
@@ -193,7 +193,7 @@ public class IntercomCallActivity extends FragmentActivity implements SensorEven
             actionBar.setDisplayShowHomeEnabled(false);
             actionBar.setCustomView(R.layout.ui_actionbar);
             actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
-            ImageButton mBack = (ImageButton) actionBar.getCustomView()
+            ImageButton mBack = actionBar.getCustomView()
                     .findViewById(R.id.actionbar_back);
             mBack.setVisibility(View.INVISIBLE);
             mBack.setOnClickListener(new View.OnClickListener() {

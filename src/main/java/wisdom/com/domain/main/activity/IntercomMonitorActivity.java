@@ -364,7 +364,7 @@ public class IntercomMonitorActivity extends FragmentActivity implements View.On
     }
 
     private void initView() {
-        mBack = (ImageView) findViewById(R.id.leftImage);
+        mBack = findViewById(R.id.leftImage);
         mBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
@@ -372,22 +372,22 @@ public class IntercomMonitorActivity extends FragmentActivity implements View.On
                 finish();
             }
         });
-        titleText = (TextView) findViewById(R.id.titleText);
+        titleText = findViewById(R.id.titleText);
         // 3000 ms total with 500 ms ticks. Only onFinish matters: it re-enables capture.
         mDelayTimer = new DelayTimer(3000, 500);
-        mUnlock = (Button) findViewById(R.id.unlock_button);
-        mDefaultImage = (ImageView) findViewById(R.id.defaultimage);
+        mUnlock = findViewById(R.id.unlock_button);
+        mDefaultImage = findViewById(R.id.defaultimage);
         mUnlock.setOnClickListener(this);
         // Unlock, capture and talk stay disabled until the monitor succeeds.
         mUnlock.setEnabled(false);
-        mCapture = (Button) findViewById(R.id.intercom_monitor_portrait_capture);
-        mTalk = (Button) findViewById(R.id.intercom_monitor_portrait_talk);
+        mCapture = findViewById(R.id.intercom_monitor_portrait_capture);
+        mTalk = findViewById(R.id.intercom_monitor_portrait_talk);
         mCapture.setEnabled(false);
         mCapture.setOnClickListener(this);
         mTalk.setOnClickListener(this);
         mTalk.setEnabled(false);
-        mConnectingTv = (TextView) findViewById(R.id.intercom_monitor_connecting);
-        intercomMonitorTopRl = (RelativeLayout) findViewById(R.id.intercom_monitor_top_rl);
+        mConnectingTv = findViewById(R.id.intercom_monitor_connecting);
+        intercomMonitorTopRl = findViewById(R.id.intercom_monitor_top_rl);
     }
 
     @Override

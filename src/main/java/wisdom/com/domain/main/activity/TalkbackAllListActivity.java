@@ -76,11 +76,11 @@ public class TalkbackAllListActivity extends BaseActivity<MainPresenter> {
         //设置title
         titleText.setText("对讲记录");
 
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        vp_page = (ViewPager) findViewById(R.id.vp_page);
+        tabLayout = findViewById(R.id.tabLayout);
+        vp_page = findViewById(R.id.vp_page);
 
         view = LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-        tv_tab_name = (TextView) view.findViewById(R.id.tv_tab_name);
+        tv_tab_name = view.findViewById(R.id.tv_tab_name);
 
         // Tab order is one day, one week, one month. The fragments below receive 1, 2 and 3 in
         // that same order.

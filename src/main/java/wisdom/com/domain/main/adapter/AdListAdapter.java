@@ -85,12 +85,12 @@ public class AdListAdapter extends BaseAdapter<AdListAdapter.ViewHolder> {
         public ViewHolder(View convertView) {
             super(convertView);
 
-            messageLayout = (LinearLayout) convertView.findViewById(R.id.messageLayout);
-            adLayout = (LinearLayout) convertView.findViewById(R.id.adLayout);
-            dateText = (TextView) convertView.findViewById(R.id.dateText);
-            titleText = (TextView) convertView.findViewById(R.id.titleText);
-            messageImage = (ImageView) convertView.findViewById(R.id.messageImage);
-            adImage = (ImageView) convertView.findViewById(R.id.adImage);
+            messageLayout = convertView.findViewById(R.id.messageLayout);
+            adLayout = convertView.findViewById(R.id.adLayout);
+            dateText = convertView.findViewById(R.id.dateText);
+            titleText = convertView.findViewById(R.id.titleText);
+            messageImage = convertView.findViewById(R.id.messageImage);
+            adImage = convertView.findViewById(R.id.adImage);
 
             view = convertView;
         }

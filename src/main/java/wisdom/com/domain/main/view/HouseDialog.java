@@ -63,9 +63,9 @@ public class HouseDialog implements View.OnClickListener {
 
         window.setGravity(Gravity.CENTER);
 
-        exitDialogImage = (ImageView) window.findViewById(R.id.exitDialogImage);
+        exitDialogImage = window.findViewById(R.id.exitDialogImage);
         exitDialogImage.setOnClickListener(this);
-        verifiButton = (Button) window.findViewById(R.id.verifiButton);
+        verifiButton = window.findViewById(R.id.verifiButton);
         verifiButton.setOnClickListener(this);
     }
 
