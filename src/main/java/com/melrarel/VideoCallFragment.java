@@ -25,7 +25,7 @@ public class VideoCallFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.video, container, false);
-        mVideoView = (SurfaceView) view.findViewById(R.id.videoSurface);
+        mVideoView = view.findViewById(R.id.videoSurface);
         androidVideoWindowImpl = new AndroidVideoWindowImpl(mVideoView);
         androidVideoWindowImpl.setListener(new AndroidVideoWindowImpl.VideoWindowListener() {
             @Override

@@ -55,22 +55,22 @@ public class UserDialog implements View.OnClickListener{
         lp.width = width-width/4;
         lp.height = height;
         window.setGravity(Gravity.CENTER);
-        TextView textView=(TextView)window.findViewById(R.id.context);
+        TextView textView=window.findViewById(R.id.context);
         String text="  请您务必阅读,并充分理解\"服务协议\"和\"隐私政策\" 各项条款,包括涉及身份验证，我们需要收集您的个人信息，设备信息。您可以在“个人界面”里面对个人信息进行变更。\n"+
                 "您可阅读<a href=\"http://www.terms-site.example/service.html\">《服务协议》</a>和<a href=\"http://www.terms-site.example/policy.html\">《隐私政策》</a>了解详细内容。如果您同意,请点击\"同意\"开始接受我们的服务。";
         textView.setText(Html.fromHtml(text));
         // Without LinkMovementMethod the two anchors render but are not clickable.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
-        checkBox=(CheckBox) window.findViewById(R.id.checkbox);
+        checkBox=window.findViewById(R.id.checkbox);
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 isCheckBox=b;
             }
         });
-        exitText=(TextView)window.findViewById(R.id.exitText);
+        exitText=window.findViewById(R.id.exitText);
         exitText.setOnClickListener(this);
-        commitText=(TextView)window.findViewById(R.id.commitText);
+        commitText=window.findViewById(R.id.commitText);
         commitText.setOnClickListener(this);
     }
     public void dismiss(){

@@ -51,7 +51,7 @@ public class DialogUtils {
     public static void showMsgCenter(final Context context, final String msg, final int showSeconds) {
         final View view = View.inflate(context, R.layout.ui_dialog_1, null);
 
-        TextView txtView = (TextView) view.findViewById(R.id.dialogTips);
+        TextView txtView = view.findViewById(R.id.dialogTips);
         txtView.setText(msg);
         // This local variable shadows the static field, so this dialog is not tracked.
         final AlertDialog dialog = new AlertDialog.Builder(context).create();
@@ -103,7 +103,7 @@ public class DialogUtils {
         final View view = View.inflate(context, R.layout.ui_intercom_dialog,
                 null);
 
-        TextView txtView = (TextView) view.findViewById(R.id.dialogTips);
+        TextView txtView = view.findViewById(R.id.dialogTips);
         txtView.setText(msg);
 
         // The previous intercom dialog is closed before the field is replaced, so only one is

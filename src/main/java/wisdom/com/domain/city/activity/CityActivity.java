@@ -86,7 +86,7 @@ public class CityActivity extends BaseActivity<CityPresenter> {
     @Override
     public void initView() {
         super.initView();
-        right_letter = (MyLetterSortView) findViewById(R.id.right_letter);
+        right_letter = findViewById(R.id.right_letter);
         right_letter.setOnTouchingLetterChangedListener(new MyLetterSortView.OnTouchingLetterChangedListener() {
             @Override
             public void onTouchingLetterChanged(final String s) {
@@ -99,7 +99,7 @@ public class CityActivity extends BaseActivity<CityPresenter> {
                 }
             }
         });
-        assdText = (TextView) findViewById(R.id.assdText);
+        assdText = findViewById(R.id.assdText);
         // Only null shows the fallback text; an empty saved value is shown as blank.
         String currentCity = AppDataUtils.getString(this, "user_current_city");
         if (currentCity != null) {
@@ -158,7 +158,7 @@ public class CityActivity extends BaseActivity<CityPresenter> {
             }
         });
         // This looks up the same view ButterKnife already bound to this field.
-        seekRelative = (RelativeLayout) findViewById(R.id.seek_relative);
+        seekRelative = findViewById(R.id.seek_relative);
         // Consume clicks so they don't reach the list underneath
         seekRelative.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -225,7 +225,7 @@ public class CitySortActivity extends BaseActivity<CityPresenter> {
         });
         titleText.setText("选择小区");
         inputMethodManager = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
-        listView = (ListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
 
         rightLetter.setTextView(tvMidLetter);
         seekList.setOnTouchListener(new View.OnTouchListener() {

@@ -107,11 +107,11 @@ public class LiftAdapter extends BaseAdapter<LiftAdapter.ViewHolder> {
         public View view;
         public ViewHolder(View convertView) {
             super(convertView);
-            orderGoods = (TextView) convertView.findViewById(R.id.orderGoods);
-            orderMoney = (TextView) convertView.findViewById(R.id.orderMoney);
-            formImage = (ImageView) convertView.findViewById(R.id.formImage);
-            sumText = (TextView) convertView.findViewById(R.id.sumText);
-            commitBu = (Button) convertView.findViewById(R.id.commitBu);
+            orderGoods = convertView.findViewById(R.id.orderGoods);
+            orderMoney = convertView.findViewById(R.id.orderMoney);
+            formImage = convertView.findViewById(R.id.formImage);
+            sumText = convertView.findViewById(R.id.sumText);
+            commitBu = convertView.findViewById(R.id.commitBu);
             view = convertView;
         }
     }

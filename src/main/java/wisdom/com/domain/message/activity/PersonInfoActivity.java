@@ -154,33 +154,33 @@ public class PersonInfoActivity extends BaseActivity<PersonInPresenter> implemen
     public void initView() {
         loginStyle = AppDataUtils.getString(PersonInfoActivity.this, "user_login_style");
         getUser_2();
-        ImageView mBack = (ImageView) findViewById(R.id.leftImage);
+        ImageView mBack = findViewById(R.id.leftImage);
         mBack.setOnClickListener(this);
-        TextView title = (TextView) findViewById(R.id.titleText);
+        TextView title = findViewById(R.id.titleText);
         title.setText("个人信息");
-        select_img = (ImageView) findViewById(R.id.select_img);
+        select_img = findViewById(R.id.select_img);
         select_img.setOnClickListener(this);
 
-        inout_nickname_linear = (LinearLayout) findViewById(R.id.inout_nickname_linear);
+        inout_nickname_linear = findViewById(R.id.inout_nickname_linear);
         inout_nickname_linear.setOnClickListener(this);
 
-        nick_name_tv = (TextView) findViewById(R.id.nick_name_tv);
+        nick_name_tv = findViewById(R.id.nick_name_tv);
         nick_name_tv.setOnClickListener(this);
 
-        phoneText = (TextView) findViewById(R.id.phoneText);
+        phoneText = findViewById(R.id.phoneText);
         phoneText.setText(AppDataUtils.getString(this, "USER_MOBILE", ""));
         //性别
-        sex_number_linear = (LinearLayout) findViewById(R.id.sex_number_linear);
+        sex_number_linear = findViewById(R.id.sex_number_linear);
         sex_number_linear.setOnClickListener(this);
 
-        sexText = (TextView) findViewById(R.id.sexText);
+        sexText = findViewById(R.id.sexText);
 
         //业主姓名
-        userNameText = (TextView) findViewById(R.id.userNameText);
+        userNameText = findViewById(R.id.userNameText);
 
 
         // 房屋地址
-        room_community_linear = (LinearLayout) findViewById(R.id.room_community_linear);
+        room_community_linear = findViewById(R.id.room_community_linear);
         room_community_linear.setOnClickListener(this);
     }
 

@@ -23,8 +23,8 @@ public class LogoutDialog implements View.OnClickListener {
 		dialog.show();
 		Window window = dialog.getWindow();
 		window.setContentView(R.layout.logout_dialog_view);
-		tv_logoutApp = (TextView) window.findViewById(R.id.logout_with_app);
-		tv_logoutUser = (TextView) window.findViewById(R.id.logout_with_user);
+		tv_logoutApp = window.findViewById(R.id.logout_with_app);
+		tv_logoutUser = window.findViewById(R.id.logout_with_user);
 		tv_logoutApp.setOnClickListener(this);
 		tv_logoutUser.setOnClickListener(this);
 

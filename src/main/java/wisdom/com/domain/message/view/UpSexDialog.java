@@ -39,11 +39,11 @@ public class UpSexDialog implements View.OnClickListener{
 		window.setBackgroundDrawableResource(android.R.color.transparent);
 		attributes.width = ((WindowManager)context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
 		window.setGravity(Gravity.BOTTOM);
-		sexManText = (TextView) window.findViewById(R.id.sexManText);
+		sexManText = window.findViewById(R.id.sexManText);
 		sexManText.setOnClickListener(this);
-		sexWomanText = (TextView) window.findViewById(R.id.sexWomanText);
+		sexWomanText = window.findViewById(R.id.sexWomanText);
 		sexWomanText.setOnClickListener(this);
-		exitText = (TextView) window.findViewById(R.id.exitText);
+		exitText = window.findViewById(R.id.exitText);
 		exitText.setOnClickListener(this);
 	}
 	

@@ -31,9 +31,9 @@ public class WebActivity extends BaseActivity<BasePresenter> {
     @Override
     public void initView() {
         super.initView();
-        TextView titleText = (TextView) findViewById(R.id.titleText);
+        TextView titleText = findViewById(R.id.titleText);
         titleText.setText(getIntent().getStringExtra("Title"));
-        ImageView leftImage = (ImageView) findViewById(R.id.leftImage);
+        ImageView leftImage = findViewById(R.id.leftImage);
         leftImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -41,7 +41,7 @@ public class WebActivity extends BaseActivity<BasePresenter> {
             }
         });
 
-        mWebView = (WebView) findViewById(R.id.mWebView);
+        mWebView = findViewById(R.id.mWebView);
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.setWebViewClient(new WebViewClient());
     }

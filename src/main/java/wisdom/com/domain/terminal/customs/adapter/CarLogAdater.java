@@ -96,7 +96,7 @@ public class CarLogAdater extends BaseRecylerViewAdapter<CarLogAdater.MyViewHold
         public MyViewHolder(View itemView) {
             super(itemView);
             view = itemView;
-            carIdText = (TextView) itemView.findViewById(R.id.carIdText);
+            carIdText = itemView.findViewById(R.id.carIdText);
         }
 
     }

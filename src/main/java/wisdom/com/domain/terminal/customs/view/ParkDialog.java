@@ -65,7 +65,7 @@ public class ParkDialog {
         wl.width = width;
         wl.height = height/2;
         window.setGravity(Gravity.BOTTOM);
-        dataList = (ListView) window.findViewById(R.id.dataList);
+        dataList = window.findViewById(R.id.dataList);
         dataList.setAdapter(new MenuListAdapter(context, list));
         dataList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -79,7 +79,7 @@ public class ParkDialog {
                 handler.sendMessage(message);
             }
         });
-        head_text = (TextView) window.findViewById(R.id.head_text);
+        head_text = window.findViewById(R.id.head_text);
         // A null headname hides the title row.
         if (headname == null) {
             head_text.setVisibility(View.GONE);
@@ -112,7 +112,7 @@ public class ParkDialog {
             wl.height = height/2;
         }
         window.setGravity(Gravity.BOTTOM);
-        dataList = (ListView) window.findViewById(R.id.dataList);
+        dataList = window.findViewById(R.id.dataList);
         if(list!=null){
             dataList.setAdapter(new MenuListAdapter(context, list));
         }
@@ -127,7 +127,7 @@ public class ParkDialog {
                 handler.sendMessage(message);
             }
         });
-        head_text = (TextView) window.findViewById(R.id.head_text);
+        head_text = window.findViewById(R.id.head_text);
         if (headname == null) {
             head_text.setVisibility(View.GONE);
         } else {
@@ -155,7 +155,7 @@ public class ParkDialog {
         int width = wm.getDefaultDisplay().getWidth();
         wl.width = width;
         window.setGravity(Gravity.BOTTOM);
-        dataList = (ListView) window.findViewById(R.id.dataList);
+        dataList = window.findViewById(R.id.dataList);
         dataList.setAdapter(new MenuListAdapter(context, list));
         dataList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -167,7 +167,7 @@ public class ParkDialog {
                 handler.sendMessage(message);
             }
         });
-        head_text = (TextView) window.findViewById(R.id.head_text);
+        head_text = window.findViewById(R.id.head_text);
         if (headname == null) {
             head_text.setVisibility(View.GONE);
         } else {
@@ -213,7 +213,7 @@ public class ParkDialog {
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = LayoutInflater.from(ct).inflate(R.layout.item_notice_type, null);
-                holder.title = (TextView) convertView.findViewById(R.id.titleText);
+                holder.title = convertView.findViewById(R.id.titleText);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

@@ -64,7 +64,7 @@ public class EquipmentAdater extends BaseRecylerViewAdapter<EquipmentAdater.MyVi
         public MyViewHolder(View itemView) {
             super(itemView);
             view = itemView;
-            equipmentNameText = (TextView) itemView.findViewById(R.id.equipmentNameText);
+            equipmentNameText = itemView.findViewById(R.id.equipmentNameText);
         }
     }
 

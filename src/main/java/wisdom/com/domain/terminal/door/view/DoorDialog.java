@@ -61,7 +61,7 @@ public class DoorDialog {
         attributes.width = screenWidth;
         window.setGravity(Gravity.BOTTOM);
 
-        dataList = (ListView) window.findViewById(R.id.dataList);
+        dataList = window.findViewById(R.id.dataList);
         dataList.setAdapter(new MenuListAdapter(context, list));
         dataList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -75,7 +75,7 @@ public class DoorDialog {
                 handler.sendMessage(msg);
             }
         });
-        head_text = (TextView) window.findViewById(R.id.head_text);
+        head_text = window.findViewById(R.id.head_text);
         // Only null hides the header; an empty string still shows an empty header bar.
         if (title == null) {
             head_text.setVisibility(View.GONE);
@@ -110,7 +110,7 @@ public class DoorDialog {
         attributes.height = screenHeight / 2;
         window.setGravity(Gravity.BOTTOM);
 
-        dataList = (ListView) window.findViewById(R.id.dataList);
+        dataList = window.findViewById(R.id.dataList);
         dataList.setAdapter(new MenuListAdapter(context, list));
         dataList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -122,7 +122,7 @@ public class DoorDialog {
                 handler.sendMessage(msg);
             }
         });
-        head_text = (TextView) window.findViewById(R.id.head_text);
+        head_text = window.findViewById(R.id.head_text);
         if (title == null) {
             head_text.setVisibility(View.GONE);
         } else {
@@ -156,7 +156,7 @@ public class DoorDialog {
             attributes.height = screenHeight / 2;
         }
         window.setGravity(Gravity.BOTTOM);
-        dataList = (ListView) window.findViewById(R.id.dataList);
+        dataList = window.findViewById(R.id.dataList);
         if (list != null) {
             dataList.setAdapter(new MenuListAdapter(context, list));
         }
@@ -170,7 +170,7 @@ public class DoorDialog {
                 handler.sendMessage(msg);
             }
         });
-        head_text = (TextView) window.findViewById(R.id.head_text);
+        head_text = window.findViewById(R.id.head_text);
         if (title == null) {
             head_text.setVisibility(View.GONE);
         } else {
@@ -211,7 +211,7 @@ public class DoorDialog {
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = LayoutInflater.from(ct).inflate(R.layout.item_notice_type, null);
-                holder.title = (TextView) convertView.findViewById(R.id.titleText);
+                holder.title = convertView.findViewById(R.id.titleText);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
