@@ -18,7 +18,7 @@ import com.telvozo.cloud.intercom.utils.SdpQueue;
 import com.telvozo.cloud.intercom.utils.SignalProtocol;
 import com.telvozo.cloud.intercom.utils.Utils;
 import com.telvozo.cloud.intercom.utils.VideoQueue;
-import com.melrarel.LinphoneManager;
+import org.linphone.LinphoneManager;
 import com.tutk.IOTC.AVAPIs;
 import com.tutk.IOTC.IOTCAPIs;
 import com.tutk.IOTC.St_SInfo;

@@ -14,7 +14,7 @@ import com.telvozo.cloud.intercom.utils.HttpPostUtil;
 import com.telvozo.cloud.intercom.utils.IntercomLogUtils;
 import com.telvozo.cloud.intercom.utils.PushManager;
 import com.telvozo.cloud.intercom.utils.Utils;
-import com.melrarel.core.LinphoneCoreFactory;
+import org.linphone.core.LinphoneCoreFactory;
 import com.tutk.IOTC.IOTCAPIs;
 
 import java.io.IOException;

@@ -7,9 +7,9 @@ import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.entity.EventPacket;
 import com.telvozo.cloud.intercom.statevent.EventStatesList;
 import com.telvozo.cloud.intercom.utils.IntercomLogUtils;
-import com.melrarel.LinphoneManager;
-import com.melrarel.LinphoneSimpleListener;
-import com.melrarel.core.LinphoneCall;
+import org.linphone.LinphoneManager;
+import org.linphone.LinphoneSimpleListener;
+import org.linphone.core.LinphoneCall;
 
 import java.io.IOException;
 import java.util.ArrayList;

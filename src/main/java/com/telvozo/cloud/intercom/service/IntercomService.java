@@ -20,10 +20,10 @@ import com.telvozo.cloud.intercom.entity.EventPacket;
 import com.telvozo.cloud.intercom.manager.CallManager;
 import com.telvozo.cloud.intercom.statevent.EventStatesList;
 import com.telvozo.cloud.intercom.utils.IntercomLogUtils;
-import com.melrarel.LinphoneManager;
-import com.melrarel.LinphoneService;
-import com.melrarel.LinphoneSimpleListener;
-import com.melrarel.core.LinphoneCall;
+import org.linphone.LinphoneManager;
+import org.linphone.LinphoneService;
+import org.linphone.LinphoneSimpleListener;
+import org.linphone.core.LinphoneCall;
 
 import java.io.IOException;
 import java.util.ArrayList;

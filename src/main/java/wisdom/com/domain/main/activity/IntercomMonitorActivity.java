@@ -30,7 +30,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.IntercomListener;
 import com.telvozo.cloud.intercom.manager.IntercomManager;
-import com.melrarel.VideoCallFragment;
+import org.linphone.VideoCallFragment;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-package com.melrarel.core;
+package org.linphone.core;
 
 import android.content.Context;
 import android.graphics.Bitmap;

@@ -1,4 +1,4 @@
-package com.melrarel;
+package org.linphone;
 
 import android.opengl.GLSurfaceView;
 import android.os.Bundle;
@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.telvozo.cloud.intercom.R;
-import com.melrarel.core.LinphoneCore;
-import com.melrarel.mediastream.video.AndroidVideoWindowImpl;
+import org.linphone.core.LinphoneCore;
+import org.linphone.mediastream.video.AndroidVideoWindowImpl;
 
 public class VideoCallFragment extends Fragment {
     private static final String TAG = VideoCallFragment.class.getSimpleName();

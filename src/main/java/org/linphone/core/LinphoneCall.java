@@ -1,4 +1,4 @@
-package com.melrarel.core;
+package org.linphone.core;
 
 /**
  * A call held by the media engine.

@@ -1,11 +1,11 @@
-package com.melrarel;
+package org.linphone;
 
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.melrarel.LinphoneSimpleListener.LinphoneServiceListener;
-import com.melrarel.core.LinphoneCall;
+import org.linphone.LinphoneSimpleListener.LinphoneServiceListener;
+import org.linphone.core.LinphoneCall;
 
 /**
  * A sticky service that owns the LinphoneManager lifetime; it cannot be bound.

@@ -1,4 +1,4 @@
-package com.melrarel.core;
+package org.linphone.core;
 
 public class LinphoneCoreException extends java.lang.Exception {
 	/**

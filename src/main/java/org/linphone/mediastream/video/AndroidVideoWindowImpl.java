@@ -1,4 +1,4 @@
-package com.melrarel.mediastream.video;
+package org.linphone.mediastream.video;
 
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;

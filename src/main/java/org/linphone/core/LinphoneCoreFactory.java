@@ -1,4 +1,4 @@
-package com.melrarel.core;
+package org.linphone.core;
 
 import android.util.Log;
 

@@ -1,4 +1,4 @@
-package com.melrarel.core;
+package org.linphone.core;
 
 /**
  * A call of the native engine, known by its native pointer.

@@ -1,15 +1,15 @@
-package com.melrarel;
+package org.linphone;
 
 import android.content.Context;
 import android.util.Log;
 
-import com.melrarel.LinphoneSimpleListener.LinphoneOnCallStateChangedListener;
-import com.melrarel.LinphoneSimpleListener.LinphoneServiceListener;
-import com.melrarel.core.LinphoneCall;
-import com.melrarel.core.LinphoneCore;
-import com.melrarel.core.LinphoneCoreException;
-import com.melrarel.core.LinphoneCoreFactory;
-import com.melrarel.core.LinphoneCoreListener;
+import org.linphone.LinphoneSimpleListener.LinphoneOnCallStateChangedListener;
+import org.linphone.LinphoneSimpleListener.LinphoneServiceListener;
+import org.linphone.core.LinphoneCall;
+import org.linphone.core.LinphoneCore;
+import org.linphone.core.LinphoneCoreException;
+import org.linphone.core.LinphoneCoreFactory;
+import org.linphone.core.LinphoneCoreListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,5 @@
 // Stand-in for the native media engine (libtelvozo) behind LinphoneCoreImpl, which can't be had here.
-package com.melrarel.core;
+package org.linphone.core;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;

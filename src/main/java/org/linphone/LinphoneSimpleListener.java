@@ -1,6 +1,6 @@
-package com.melrarel;
+package org.linphone;
 
-import com.melrarel.core.LinphoneCall;
+import org.linphone.core.LinphoneCall;
 
 /**
  * Common base so one registry can hold every listener type; dispatch filters by subinterface.
