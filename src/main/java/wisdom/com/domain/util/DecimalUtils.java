@@ -22,8 +22,8 @@ public class DecimalUtils {
     /**
      * The second argument is a BigDecimal rounding mode constant, not a digit count.
      */
-    public static double changeY2Double(double amount, int ROUND_DOWN) {
-        return BigDecimal.valueOf(amount).setScale(2, ROUND_DOWN)
+    public static double changeY2Double(double amount, int roundingMode) {
+        return BigDecimal.valueOf(amount).setScale(2, roundingMode)
                 .doubleValue();
     }
 
@@ -44,13 +44,13 @@ public class DecimalUtils {
     }
 
     public static double StringtoDouble(String str) {
-        double okst = 0.0;
+        double value = 0.0;
         try {
             // Null or unparsable text gives 0.0.
-            okst = Double.valueOf(str);
+            value = Double.valueOf(str);
         } catch (Exception e) {
         }
-        return okst;
+        return value;
     }
 
     public static BigDecimal subtract(float big, float big2) {

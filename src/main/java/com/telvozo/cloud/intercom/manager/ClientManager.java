@@ -41,7 +41,7 @@ public class ClientManager {
     private static final int TASK_TIME_5 = 5;
     private static final int TASK_TIME_10 = 10;
     private static final int TASK_TIME_20 = 20;
-    private static final String ARM_FILE_HEAD = "#!AMR\n";
+    private static final String AMR_FILE_HEAD = "#!AMR\n";
     private ScheduledThreadPoolExecutor mAudioExecutor;
     private ScheduledThreadPoolExecutor mVideoExecutor;
     private ConnectThread mConnectRunnable;

@@ -32,8 +32,8 @@ public class ConnectingAliveEvent implements EventListener {
             String answerSdp = CallManager.getInstance().wrapNormalSdp(event.from, event.to, event.rid);
             // The reply reuses code 293, the alive code in EventStatesList. A failed send is
             // logged and not retried.
-            int isReuslt = ClientManager.getInstance().sendSdpInfo((short) 293, answerSdp);
-            IntercomLogUtils.i(TAG, "eventHandle(): result = " + isReuslt);
+            int result = ClientManager.getInstance().sendSdpInfo((short) 293, answerSdp);
+            IntercomLogUtils.i(TAG, "eventHandle(): result = " + result);
         }
 
     }

@@ -296,8 +296,8 @@ public class HttpPostUtil {
             IntercomLogUtils.e(TAG, "setToken Exception:" + e.getMessage());
             return;
         }
-        final String llpID = packageName;
-        IntercomLogUtils.i(TAG, "llpID:" + llpID);
+        final String packageNameMd5 = packageName;
+        IntercomLogUtils.i(TAG, "llpID:" + packageNameMd5);
         final OnResponseListener onResponseListener = new OnResponseListener() {
             @Override
             public void onSuccess(String response) throws JSONException {
@@ -339,7 +339,7 @@ public class HttpPostUtil {
             map.put("accountId", String.valueOf(IntercomUser.getInstance().getAccountId()));
             map.put("osType", "1");
             map.put("token", "1");
-            map.put("llpID", llpID);
+            map.put("llpID", packageNameMd5);
             map.put("loginMark", IntercomUser.getInstance().getLoginMark());
             map.put("isThird", "1");
             JSONArray jsonArray = new JSONArray();

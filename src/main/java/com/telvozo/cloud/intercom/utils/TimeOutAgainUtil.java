@@ -8,9 +8,9 @@ import com.telvozo.cloud.intercom.manager.ClientManager;
 
 public class TimeOutAgainUtil {
 
-    private static final int N = 7;
+    private static final int MAX_AGAIN_COUNT = 7;
     //重播次数
-    private static int againCount = N;
+    private static int againCount = MAX_AGAIN_COUNT;
     private static int outTime = 100;
     private static int lineTry = 2;
 
@@ -40,7 +40,7 @@ public class TimeOutAgainUtil {
     }
 
     public static void reset() {
-        againCount = N;
+        againCount = MAX_AGAIN_COUNT;
         outTime = 0;
         lineTry = 2;
     }

@@ -521,9 +521,9 @@ public class CitySortActivity extends BaseActivity<CityPresenter> {
         objectInfo.name = "全部";
         objectInfo.is = true;
         qyList.add(objectInfo);
-        Iterator<String> sss = set.iterator();
-        while (sss.hasNext()) {
-            String str = sss.next();
+        Iterator<String> iterator = set.iterator();
+        while (iterator.hasNext()) {
+            String str = iterator.next();
             ObjectInfo info1 = new ObjectInfo();
             info1.name = str;
             info1.is = false;

@@ -94,10 +94,10 @@ public class CommunityActivity extends BaseActivity<MainPresenter> {
 
             updateMarqueeView(tlines);
 
-            String sdta = JsonUtil.getStringData(data, "homeAdList");
+            String homeAdListJson = JsonUtil.getStringData(data, "homeAdList");
             // A missing or empty "homeAdList" yields null here, so the size check below guards
             // both cases.
-            ArrayList<Banners> bList = new Gson().fromJson(sdta, new TypeToken<ArrayList<Banners>>() {
+            ArrayList<Banners> bList = new Gson().fromJson(homeAdListJson, new TypeToken<ArrayList<Banners>>() {
             }.getType());
             // adData is appended to, never reassigned: the adapter and the click handler both hold
             // this same list instance.
@@ -231,7 +231,7 @@ public class CommunityActivity extends BaseActivity<MainPresenter> {
         } else {
             reghtText.setText("");
         }
-        setSprintView();
+        setSpringView();
 
         initTable();
         getAdCommunityInfoView();
@@ -401,7 +401,7 @@ public class CommunityActivity extends BaseActivity<MainPresenter> {
     }
 
 
-    private void setSprintView() {
+    private void setSpringView() {
 
 
     }

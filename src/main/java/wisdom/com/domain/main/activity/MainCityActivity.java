@@ -35,11 +35,11 @@ import wisdom.com.util.JsonUtil;
 
 public class MainCityActivity extends BaseBindingActivity<MainPresenter> {
     /**
-     * The adapter keeps a reference to crdeArray, so the list is cleared and refilled in place
+     * The adapter keeps a reference to cardArray, so the list is cleared and refilled in place
      * rather than replaced. A new list would leave the adapter showing stale rows.
      */
     private MainCityCredAdapter credAdapter = null;
-    private ArrayList<CityCredInfo> crdeArray = null;
+    private ArrayList<CityCredInfo> cardArray = null;
 
     private MainCitygridAdapter gridAdapter = null;
     private ArrayList<CityCredInfo> gridArray = null;
@@ -194,30 +194,30 @@ public class MainCityActivity extends BaseBindingActivity<MainPresenter> {
     /**
      * 业务列表显示
      */
-    private void setCardData(String inofs) {
+    private void setCardData(String json) {
         Gson gs = new Gson();
         // Gson returns null for a null or empty input string. In that case the list stays empty
         // but the adapter is still refreshed, so old cards disappear.
-        ArrayList<CityCredInfo> info = gs.fromJson(inofs, new TypeToken<ArrayList<CityCredInfo>>() {
+        ArrayList<CityCredInfo> info = gs.fromJson(json, new TypeToken<ArrayList<CityCredInfo>>() {
         }.getType());
 
-        if (crdeArray == null)
-            crdeArray = new ArrayList<>();
-        crdeArray.clear();
+        if (cardArray == null)
+            cardArray = new ArrayList<>();
+        cardArray.clear();
 
         if (info != null && info.size() > 0)
-            crdeArray.addAll(info);
+            cardArray.addAll(info);
 
         // The adapter is created only on the first response. Later responses only notify it,
-        // because it already holds crdeArray.
+        // because it already holds cardArray.
         if (credAdapter == null) {
-            credAdapter = new MainCityCredAdapter(this, crdeArray);
+            credAdapter = new MainCityCredAdapter(this, cardArray);
             credAdapter.onItemClickListener = new BaseAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     // The list is read at click time, so the position maps to the current contents
                     // after any refresh.
-                    CityCredInfo business = crdeArray.get(position);
+                    CityCredInfo business = cardArray.get(position);
                     Intent intent = new Intent(MainCityActivity.this, WebActivity.class);
                     intent.putExtra("Url", business.href);
                     intent.putExtra("Title", business.title);
@@ -233,9 +233,9 @@ public class MainCityActivity extends BaseBindingActivity<MainPresenter> {
     /**
      * 业务列表显示
      */
-    private void setGridData(String inofs) {
+    private void setGridData(String json) {
         Gson gs = new Gson();
-        ArrayList<CityCredInfo> info = gs.fromJson(inofs, new TypeToken<ArrayList<CityCredInfo>>() {
+        ArrayList<CityCredInfo> info = gs.fromJson(json, new TypeToken<ArrayList<CityCredInfo>>() {
         }.getType());
 
         if (gridArray == null)

@@ -38,7 +38,7 @@ public class HardwareFragment extends BaseFragment<MainPresenter> {
     LinearLayout wisdomHomeLinear;
 
     @Override
-    public void onSuccess(String flag, String boby) {
+    public void onSuccess(String flag, String data) {
 
     }
 

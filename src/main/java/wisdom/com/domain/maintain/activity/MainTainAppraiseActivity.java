@@ -75,8 +75,8 @@ public class MainTainAppraiseActivity extends BaseActivity<MaintainPresenter> im
         if (type.equals("getCommentInfo")){
             // keep the comment options so the star buttons can switch between levels
             this.data = data;
-            // Index 4 holds the five-star options. This matches the default sla of 5, so the grid
-            // shows five-star options before any star is tapped.
+            // Index 4 holds the five-star options. This matches the default assessLevel of 5, so the
+            // grid shows five-star options before any star is tapped.
             getCodedesc(data,4);
         }else if (type.equals("commentRepair") ){
            finish();
@@ -93,22 +93,22 @@ public class MainTainAppraiseActivity extends BaseActivity<MaintainPresenter> im
                 int size = dList.size();
                 if (size > 0){
                     for (int i = 0; i < size;i++){
-                        Images imagesd = dList.get(i);
+                        Images image = dList.get(i);
                         // Only type-3 attachments are shown. Each one fills the first slot that is
                         // still GONE, so at most three appear and any more are dropped.
-                        if (imagesd.type == 3) {
+                        if (image.type == 3) {
                             if (completeContentImage1.getVisibility() == View.GONE) {
                                 completeContentImage1.setVisibility(View.VISIBLE);
-                                completeContentImage1.setOnClickListener(new ImageClick(imagesd));
-                                Glide.with(context).load(imagesd.url).into(completeContentImage1);
+                                completeContentImage1.setOnClickListener(new ImageClick(image));
+                                Glide.with(context).load(image.url).into(completeContentImage1);
                             } else if (completeContentImage2.getVisibility() == View.GONE) {
                                 completeContentImage2.setVisibility(View.VISIBLE);
-                                completeContentImage2.setOnClickListener(new ImageClick(imagesd));
-                                Glide.with(context).load(imagesd.url).into(completeContentImage2);
+                                completeContentImage2.setOnClickListener(new ImageClick(image));
+                                Glide.with(context).load(image.url).into(completeContentImage2);
                             } else if (completeContentImage3.getVisibility() == View.GONE) {
                                 completeContentImage3.setVisibility(View.VISIBLE);
-                                completeContentImage3.setOnClickListener(new ImageClick(imagesd));
-                                Glide.with(context).load(imagesd.url).into(completeContentImage3);
+                                completeContentImage3.setOnClickListener(new ImageClick(image));
+                                Glide.with(context).load(image.url).into(completeContentImage3);
                             }
                         }
                     }
@@ -228,10 +228,10 @@ public class MainTainAppraiseActivity extends BaseActivity<MaintainPresenter> im
     }
 
     /**
-     * Current star level, from 1 to 5. setImageResource sets it and it is sent as assessLevel. It
-     * starts at 5 to match the five-star options loaded first.
+     * Current star level, from 1 to 5. setImageResource sets it and it is sent under the request
+     * key of the same name. It starts at 5 to match the five-star options loaded first.
      */
-    private int sla =5;
+    private int assessLevel =5;
     /**
      * Raw option JSON from "getCommentInfo". Until that reply arrives it is empty, and a star tap
      * shows an empty grid.
@@ -246,7 +246,7 @@ public class MainTainAppraiseActivity extends BaseActivity<MaintainPresenter> im
         String content = editText.getText().toString() ;
         HashMap<String,Object> map = BasicNameValuePair.getFieldMap(this);
         map.put("infoId",rID);
-        map.put("assessLevel",sla+"");
+        map.put("assessLevel",assessLevel+"");
         map.put("assessContent",content);
         if (clickList!=null&&clickList.size()>0){
             // The Appraise objects themselves go into the map. How they are encoded is up to the
@@ -353,11 +353,11 @@ public class MainTainAppraiseActivity extends BaseActivity<MaintainPresenter> im
 
     /**
      * Stores pos as the level. The first pos stars get report_appraise_image2 and the rest get
-     * report_appraise_image. A value outside 1–5 still changes sla but leaves the images as they
-     * were.
+     * report_appraise_image. A value outside 1–5 still changes assessLevel but leaves the images as
+     * they were.
      */
     private void setImageResource( int pos){
-        sla = pos ;
+        assessLevel = pos ;
         switch (pos){
             case 5:
                 appraise_image1.setImageResource(R.drawable.report_appraise_image2);

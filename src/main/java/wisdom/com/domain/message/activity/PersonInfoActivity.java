@@ -68,7 +68,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInPresenter> implemen
     @Override
     protected void onRestart() {
         super.onRestart();
-        getUser_2();
+        loadMyData();
     }
 
     @Override
@@ -81,9 +81,9 @@ public class PersonInfoActivity extends BaseActivity<PersonInPresenter> implemen
         super.onSuccess(type, data);
         if (type.equals("mypic")) {
             showError("头像上传成功！");
-            getUser_2();
+            loadMyData();
         } else if (type.equals("updataMyData")) {
-            getUser_2();
+            loadMyData();
         } else if (type.equals("getMyData")) {
             String nickname = "";
             String avatar = "";
@@ -92,19 +92,19 @@ public class PersonInfoActivity extends BaseActivity<PersonInPresenter> implemen
             String cusName = "";
             if (!data.equals("")) {
                 try {
-                    JSONArray mjsonobj = new JSONArray(data);
+                    JSONArray jsonArray = new JSONArray(data);
 
-                    if (mjsonobj.length() > 0) {
-                        JSONObject mobj = mjsonobj.optJSONObject(0);
-                        nickname = mobj.optString("nick");
+                    if (jsonArray.length() > 0) {
+                        JSONObject user = jsonArray.optJSONObject(0);
+                        nickname = user.optString("nick");
                         AppDataUtils.putString(this,"nick",nickname);
-                        avatar = mobj.optString("head_pic");
+                        avatar = user.optString("head_pic");
                         AppDataUtils.putString(this,"USER_HEAD_PIC",avatar);
-                        cusName = mobj.optString("customerName");
-                        customerId = mobj.optString("customerId");
-                        int sexNumber = mobj.optInt("sex");
+                        cusName = user.optString("customerName");
+                        customerId = user.optString("customerId");
+                        int sexNumber = user.optInt("sex");
                         //性别：1男，2女
-                        phone = mobj.optString("mobile");
+                        phone = user.optString("mobile");
                         if (sexNumber == 1){
                             sex = "男";
                         }else if (sexNumber == 2){
@@ -138,7 +138,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInPresenter> implemen
     /**
      * 加载业主资料
      */
-    private void getUser_2() {
+    private void loadMyData() {
         HashMap<String, Object> fieldMaps = BasicNameValuePair.getFieldMap(PersonInfoActivity.this);
         String mCommunityID = AppDataUtils.getString(PersonInfoActivity.this, "communityId");
         if (mCommunityID!=null&&!mCommunityID.equals("null")&&!mCommunityID.equals(""))
@@ -153,7 +153,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInPresenter> implemen
     @Override
     public void initView() {
         loginStyle = AppDataUtils.getString(PersonInfoActivity.this, "user_login_style");
-        getUser_2();
+        loadMyData();
         ImageView mBack = findViewById(R.id.leftImage);
         mBack.setOnClickListener(this);
         TextView title = findViewById(R.id.titleText);

@@ -153,9 +153,9 @@ public class BasePayActivity extends BaseActivity<PayPresenter> implements PayRe
 	/**
 	 * 微信支付
 	 *
-	 * @param PayReq
+	 * @param req
 	 */
-	public void weixingPay(PayReq PayReq) {
+	public void weixingPay(PayReq req) {
 		// 微信客户端需支持支付接口
 		boolean isPaySupported = api.getWXAppSupportAPI() >= 570425345;
 		// If the installed client reports a lower API level, no request is sent and the user is
@@ -164,7 +164,7 @@ public class BasePayActivity extends BaseActivity<PayPresenter> implements PayRe
 			try {
 				// A failure while sending becomes a short toast with the exception message, and
 				// nothing is retried.
-				api.sendReq(PayReq);
+				api.sendReq(req);
 			} catch (Exception e) {
 				Toast.makeText(this, "微信异常：" + e.getMessage(), Toast.LENGTH_SHORT).show();
 			}
@@ -403,37 +403,37 @@ public class BasePayActivity extends BaseActivity<PayPresenter> implements PayRe
 			payHandler.sendMessage(msg);
 		} else if (type.equals("propertyWxAppPay")) {
 			// 微信支付
-			PayReq PayReq = new PayReq();
+			PayReq req = new PayReq();
 			// Must equal the app id registered in onCreate.
-			PayReq.appId = "WX_APP_ID_PLACEHOLDER";
-			PayReq.partnerId = JsonUtil.getStringData(result, "partnerid");
-			PayReq.prepayId = JsonUtil.getStringData(result, "prepayid");
-			PayReq.nonceStr = JsonUtil.getStringData(result, "noncestr");
-			PayReq.timeStamp = JsonUtil.getStringData(result, "timestamp");
-			PayReq.packageValue = JsonUtil.getStringData(result, "package");
-			PayReq.sign = JsonUtil.getStringData(result, "paysign");
-			PayReq.extData = "app fee pay";
+			req.appId = "WX_APP_ID_PLACEHOLDER";
+			req.partnerId = JsonUtil.getStringData(result, "partnerid");
+			req.prepayId = JsonUtil.getStringData(result, "prepayid");
+			req.nonceStr = JsonUtil.getStringData(result, "noncestr");
+			req.timeStamp = JsonUtil.getStringData(result, "timestamp");
+			req.packageValue = JsonUtil.getStringData(result, "package");
+			req.sign = JsonUtil.getStringData(result, "paysign");
+			req.extData = "app fee pay";
 			// In this branch WeChat is launched before onResponse. The "wxAppPay" branch calls
 			// onResponse first.
-			weixingPay(PayReq);
+			weixingPay(req);
 			if (payOrderImp != null) {
 				payOrderImp.onResponse(result);
 			}
 		}else if (type.equals("wxAppPay")) {
 			// 微信支付
-			PayReq PayReq = new PayReq();
-			PayReq.appId = "WX_APP_ID_PLACEHOLDER";
-			PayReq.partnerId = JsonUtil.getStringData(result, "partnerid");
-			PayReq.prepayId = JsonUtil.getStringData(result, "prepayid");
-			PayReq.nonceStr = JsonUtil.getStringData(result, "noncestr");
-			PayReq.timeStamp = JsonUtil.getStringData(result, "timestamp");
-			PayReq.packageValue = JsonUtil.getStringData(result, "package");
-			PayReq.sign = JsonUtil.getStringData(result, "paysign");
-			PayReq.extData = "app fee pay";
+			PayReq req = new PayReq();
+			req.appId = "WX_APP_ID_PLACEHOLDER";
+			req.partnerId = JsonUtil.getStringData(result, "partnerid");
+			req.prepayId = JsonUtil.getStringData(result, "prepayid");
+			req.nonceStr = JsonUtil.getStringData(result, "noncestr");
+			req.timeStamp = JsonUtil.getStringData(result, "timestamp");
+			req.packageValue = JsonUtil.getStringData(result, "package");
+			req.sign = JsonUtil.getStringData(result, "paysign");
+			req.extData = "app fee pay";
 			if (payOrderImp != null) {
 				payOrderImp.onResponse(result);
 			}
-			weixingPay(PayReq);
+			weixingPay(req);
 		}
 	}
 

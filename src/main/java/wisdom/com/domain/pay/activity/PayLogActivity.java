@@ -449,8 +449,8 @@ public class PayLogActivity extends BasePayActivity {
         // arg1 is the result code. Only 6262 with a true "update" extra reloads the list.
         if (arg1 == 6262) {
             if (data != null) {
-                boolean mess = data.getBooleanExtra("update", false);
-                if (mess) {
+                boolean update = data.getBooleanExtra("update", false);
+                if (update) {
                     queryDataAll(1);
                 }
             }

@@ -37,7 +37,7 @@ public class DoorInviteActivity extends BaseBindingActivity<DoorPresenter> {
     private String codeData = "";
     private String startDate = "";
     private String endDate = "";
-    private Bitmap cadeBitmap;
+    private Bitmap codeBitmap;
 
     @Override
     protected DoorPresenter createPresenter() {
@@ -72,8 +72,8 @@ public class DoorInviteActivity extends BaseBindingActivity<DoorPresenter> {
         // Same sizing as DoorActivity: 7/10 of the screen width, e.g. 1080 gives 756 px.
         int codeWidth = width / 2 + width / 5;
         // An empty or null codeData yields a null bitmap, which leaves the image blank.
-        cadeBitmap = createQrCode(codeData, codeWidth, codeWidth, null);
-        binding.codeImage.setImageBitmap(cadeBitmap);
+        codeBitmap = createQrCode(codeData, codeWidth, codeWidth, null);
+        binding.codeImage.setImageBitmap(codeBitmap);
     }
 
     @Override
