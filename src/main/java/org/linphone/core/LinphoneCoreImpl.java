@@ -421,9 +421,7 @@ class LinphoneCoreImpl implements LinphoneCore {
 
 		image.compressToJpeg(new Rect(0, 0, w, h), 85, outputStream);
 
-		byte[] jpgByte=outputStream.toByteArray();
-
-		return jpgByte;
+		return outputStream.toByteArray();
 	}
 
 	/**

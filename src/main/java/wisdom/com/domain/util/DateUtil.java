@@ -462,9 +462,7 @@ public class DateUtil {
         if (year != 0)
             calendar.add(Calendar.YEAR, year);
         Date date = calendar.getTime();
-        String StrDates = sdf.format(date);
-
-        return StrDates;
+        return sdf.format(date);
     }
 
     public static String getFormatDate(String date, String type) {

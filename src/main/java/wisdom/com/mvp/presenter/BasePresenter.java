@@ -61,8 +61,7 @@ public class BasePresenter<V extends BaseView> {
 
     public RequestBody toRequestBody(String v) {
         // Every string part is sent with the multipart/form-data media type.
-        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), v);
-        return requestBody;
+        return RequestBody.create(MediaType.parse("multipart/form-data"), v);
     }
 
 

@@ -95,8 +95,7 @@ public class BaseProtocol {
     }
 
     protected static synchronized int getSessionId() {
-        int id = iSessionId++;
-        return id;
+        return iSessionId++;
     }
 
     public byte[] getRequestData(byte[] source, byte[] dest) {

@@ -52,8 +52,7 @@ public class SharedPreferencesModel {
                         .Base64.decode(userStr.getBytes(),
                         android.util.Base64.DEFAULT));
                 ObjectInputStream objectInputStream = new ObjectInputStream(byteArrayInputStream);
-                UserBean userBean = (UserBean) objectInputStream.readObject();
-                return userBean;
+                return (UserBean) objectInputStream.readObject();
             }
         } catch (Exception e) {
             IntercomLogUtils.e(TAG, "getUser Exception:" + e.getMessage());

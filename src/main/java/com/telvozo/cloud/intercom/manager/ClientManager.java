@@ -448,8 +448,7 @@ public class ClientManager {
 
     private int rcvIoCtrl(int[] ioType, byte[] ioBuf) {
         // Waits up to TASK_TIME_20 (20) ms. Returns the byte count, or a negative code.
-        int ret = AVAPIs.avRecvIOCtrl(mAvIndex, ioType, ioBuf, ioBuf.length, TASK_TIME_20);
-        return ret;
+        return AVAPIs.avRecvIOCtrl(mAvIndex, ioType, ioBuf, ioBuf.length, TASK_TIME_20);
     }
 
     /**
@@ -545,10 +544,9 @@ public class ClientManager {
         int valueForTimestamp = bytesToInt3(timestamp, 0);
         byte[] index = new byte[4];
         System.arraycopy(frameInfo, 12, index, 0, 4);
-        int indexValue = bytesToInt3(index, 0);
         // Returns the int at bytes 12-15, which callers store as FrameData.timestamp. Example:
         // bytes 12-15 = 10 00 00 00 gives 16.
-        return indexValue;
+        return bytesToInt3(index, 0);
     }
 
     public short getShort(byte[] value) {

@@ -272,8 +272,7 @@ public class HttpPostUtil {
     private static String getMetaData(@Nullable Context context, String key) {
         try {
             ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            String value = appInfo.metaData.getString(key);
-            return value;
+            return appInfo.metaData.getString(key);
         } catch (Exception e) {
             return "";
         }

@@ -92,9 +92,8 @@ public class CityLifeActivity extends BaseBindingActivity<MainPresenter> {
     }
 
     private void setGridData(String result) {
-        final String jsonArray = result;
         final Gson gson = new Gson();
-        ArrayList<CityCredInfo> arrayList = gson.fromJson(jsonArray,
+        ArrayList<CityCredInfo> arrayList = gson.fromJson(result,
                 new TypeToken<ArrayList<CityCredInfo>>() {
                 }.getType());
         if (gridArray == null) {

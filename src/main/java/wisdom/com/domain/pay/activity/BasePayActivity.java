@@ -323,8 +323,7 @@ public class BasePayActivity extends BaseActivity<PayPresenter> implements PayRe
 		// Rounds HALF_UP at 2 places. For example, 2.125, which is exact in binary, becomes 2.13,
 		// and 3.14159 becomes 3.14.
 		BigDecimal b = new BigDecimal(f);
-		float f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
-		return f1;
+		return b.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
 	}
 
 	/**
@@ -336,8 +335,7 @@ public class BasePayActivity extends BaseActivity<PayPresenter> implements PayRe
 	public Double getDecimalDouble(double f) {
 		// Uses the same HALF_UP rounding at 2 places as getDecimalFloat, but for doubles.
 		BigDecimal b = new BigDecimal(f);
-		double f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-		return f1;
+		return b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 	}
 
 	/**
