@@ -318,7 +318,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInPresenter> implemen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == 188) {
                 ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 ArrayList<File> files = analyticalSelectResults(selectList);
