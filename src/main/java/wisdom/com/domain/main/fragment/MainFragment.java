@@ -103,7 +103,7 @@ public class MainFragment extends BaseFragment<MainPresenter> {
     @Override
     public void initView(View view) {
         super.initView(view);
-        setSprintView();
+        setSpringView();
         initTable();
         setBannersPager();
         presenter.getPositionAd(getActivity(), 2);
@@ -111,7 +111,7 @@ public class MainFragment extends BaseFragment<MainPresenter> {
         presenter.queryBnrsAndTLines(getActivity());
     }
 
-    private void setSprintView() {
+    private void setSpringView() {
         springview.setType(SpringView.Type.FOLLOW);
         springview.setGive(SpringView.Give.TOP);
         springview.setListener(new SpringView.OnFreshListener() {
