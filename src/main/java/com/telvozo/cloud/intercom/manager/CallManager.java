@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.telvozo.cloud.intercom.common.IntercomDeviceType;
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.entity.EventRecord;
 import com.telvozo.cloud.intercom.listener.IntercomListener;
@@ -461,8 +462,8 @@ public class CallManager {
         String deviceNo;            //格式化后的设备号
 
         switch (callType) {
-            case 256:
-            case 262:
+            case CallCmd.IOTYPE_USER_VOIP_INVITE:
+            case CallCmd.IOTYPE_USER_VOIP_APP_INVITE:
                 // 256 and 262 always drop the current session first, so they can start from any
                 // state. Only these types take cid from the event and always replace the device
                 // name.
@@ -527,7 +528,7 @@ public class CallManager {
                 getEventRecord().clear();
                 break;
 
-            case 257:
+            case CallCmd.IOTYPE_USER_VOIP_MONITOR:
                 // A busy state makes 257 fail. The reset leaves state 0, so the next attempt is
                 // accepted.
                 if (getCurrentState() != 0) {
@@ -580,7 +581,7 @@ public class CallManager {
                 getEventRecord().clear();
                 break;
 
-            case 295:
+            case CallCmd.IOTYPE_USER_VOIP_PLAY_MEDIA:
                 if (getCurrentState() != 0) {
                     forceReset();
                     return false;
@@ -686,12 +687,12 @@ public class CallManager {
             }
         }
 
-        if (cmdType == 258 || cmdType == 263) {
+        if (cmdType == CallCmd.IOTYPE_USER_VOIP_HOOK || cmdType == CallCmd.IOTYPE_USER_VOIP_RECORD) {
             // Only 258 and 263 carry the server channel.
             event.channel = ClientManager.getInstance().getServerChannel();
         }
 
-        if (cmdType == 512) {
+        if (cmdType == CallCmd.IOTYPE_USER_VOIP_TIME_OUT) {
             // Only a 5000 ms timer A gives type 10. Any other timeout, including a connect or
             // timer B expiry while A is idle, takes the event type of the newest recorded request,
             // or keeps 0 when no record exists. getEventType(512) is 0, so a timeout is never
@@ -782,12 +783,12 @@ public class CallManager {
             }
         }
 
-        if (cmdType == 258 || cmdType == 263) {
+        if (cmdType == CallCmd.IOTYPE_USER_VOIP_HOOK || cmdType == CallCmd.IOTYPE_USER_VOIP_RECORD) {
             event.channel = ClientManager.getInstance().getServerChannel();
         }
 
 
-        if (cmdType == 512) {
+        if (cmdType == CallCmd.IOTYPE_USER_VOIP_TIME_OUT) {
             if (mTimerA.timeOut == 5000) {
                 event.eventType = 10;
             } else {
@@ -985,7 +986,7 @@ public class CallManager {
                         mTimerConnect.runTime = 0;
                         mTimerConnect.timeOut = 0;
                         ClientManager.getInstance().stopConnect();
-                        createNewSendEvent(512);
+                        createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_TIME_OUT);
                     }
                 }
             } else {
@@ -1002,7 +1003,7 @@ public class CallManager {
                     // Timer A's timeOut is cleared only after this call, so createNewSendEvent can
                     // still see a 5000 ms timeout and tag the timeout event as type 10. Swapping
                     // these two lines changes that type.
-                    createNewSendEvent(512);
+                    createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_TIME_OUT);
                     mTimerA.timeOut = 0;
                 }
             } else {
@@ -1018,7 +1019,7 @@ public class CallManager {
                 // be started again.
                 if (mTimerB.runTime >= mTimerB.timeOut) {
                     IntercomLogUtils.i(TAG, "createTimeOutEvent(): full time out");
-                    createNewSendEvent(512);
+                    createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_TIME_OUT);
                     mTimerB.timeOut = 0;
                 }
             } else {
@@ -1034,7 +1035,7 @@ public class CallManager {
                 // every timeOut ms until stopHeartBeatTimer.
                 if (mHeartTimer.runTime >= mHeartTimer.timeOut) {
                     IntercomLogUtils.i(TAG, "createTimeOutEvent(): send heart keep alive");
-                    createNewSendEvent(293);
+                    createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_KEEP_ALIVE);
                     mHeartTimer.runTime = 0;
                 }
             } else {
@@ -1105,7 +1106,7 @@ public class CallManager {
     public void startTimerConnect(int time) {
         synchronized (mTimerConnect) {
             IntercomLogUtils.i(TAG, "startTimerConnect() - mill second = " + time);
-            mTimerConnect.cmdType = 513;
+            mTimerConnect.cmdType = CallCmd.IOTYPE_USER_VOIP_TIMER;
             // Restarting resets runTime, so a running timer starts its full period again. time is
             // in milliseconds.
             mTimerConnect.timeOut = time;
@@ -1161,7 +1162,7 @@ public class CallManager {
     public void startTimerA(int time) {
         synchronized (mTimerA) {
             IntercomLogUtils.i(TAG, "startTimerA() - mill second = " + time);
-            mTimerA.cmdType = 513;
+            mTimerA.cmdType = CallCmd.IOTYPE_USER_VOIP_TIMER;
             mTimerA.timeOut = time;
             mTimerA.runTime = 0;
             IntercomLogUtils.i(TAG, "startTimerA() - timer A = " + mTimerA);
@@ -1178,7 +1179,7 @@ public class CallManager {
     public void startTimerB(int time) {
         synchronized (mTimerB) {
             IntercomLogUtils.i(TAG, "startTimerB() - mill second = " + time);
-            mTimerB.cmdType = 513;
+            mTimerB.cmdType = CallCmd.IOTYPE_USER_VOIP_TIMER;
             mTimerB.timeOut = time;
             mTimerB.runTime = 0;
 
@@ -1196,7 +1197,7 @@ public class CallManager {
     public void startHeartBeatTimer(int time) {
         synchronized (mHeartTimer) {
             IntercomLogUtils.i(TAG, "startHeartBeatTimer() - mill second = " + time);
-            mHeartTimer.cmdType = 513;
+            mHeartTimer.cmdType = CallCmd.IOTYPE_USER_VOIP_TIMER;
             mHeartTimer.timeOut = time;
             mHeartTimer.runTime = 0;
             IntercomLogUtils.i(TAG, "startHeartBeatTimer() - heart timer = " + mHeartTimer);
@@ -1213,7 +1214,7 @@ public class CallManager {
     public void startRateTimer(int time) {
         synchronized (mRateTimer) {
             IntercomLogUtils.i(TAG, "startRateTimer() - mill second = " + time);
-            mRateTimer.cmdType = 513;
+            mRateTimer.cmdType = CallCmd.IOTYPE_USER_VOIP_TIMER;
             mRateTimer.timeOut = time;
             mRateTimer.runTime = 0;
 
@@ -1332,37 +1333,37 @@ public class CallManager {
         // Maps outgoing commands to the event type stored with their RID. 0 means the command is
         // not tracked, as for 512 or 258.
         switch (cmdType) {
-            case 256:
+            case CallCmd.IOTYPE_USER_VOIP_INVITE:
                 return 1;
 
-            case 257:
+            case CallCmd.IOTYPE_USER_VOIP_MONITOR:
                 return 3;
 
-            case 260:
+            case CallCmd.IOTYPE_USER_VOIP_RECONNECT:
                 return 9;
 
-            case 261:
+            case CallCmd.IOTYPE_USER_VOIP_CANCEL:
                 return 4;
 
-            case 262:
+            case CallCmd.IOTYPE_USER_VOIP_APP_INVITE:
                 return 2;
 
-            case 263:
+            case CallCmd.IOTYPE_USER_VOIP_RECORD:
                 return 11;
 
-            case 288:
+            case CallCmd.IOTYPE_USER_VOIP_OPEN_VIDEO:
                 return 6;
 
-            case 289:
+            case CallCmd.IOTYPE_USER_VOIP_CLOSE_VIDEO:
                 return 7;
 
-            case 290:
+            case CallCmd.IOTYPE_USER_VOIP_OPEN_DOOR:
                 return 5;
 
-            case 293:
+            case CallCmd.IOTYPE_USER_VOIP_KEEP_ALIVE:
                 return 8;
 
-            case 295:
+            case CallCmd.IOTYPE_USER_VOIP_PLAY_MEDIA:
                 return 12;
             default:
                 return 0;

@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.telvozo.cloud.intercom.common.IntercomConfig;
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.entity.FrameData;
 import com.telvozo.cloud.intercom.entity.SdpBean;
@@ -419,7 +420,7 @@ public class ClientManager {
             bodyBuffer.put(sdpBean.sdpStr.getBytes());
             bodyBuffer.put(new byte[]{0});
             // 这几类信令按空包处理
-            boolean isEmptyMsg = sdpBean.cmdType == 272 || sdpBean.cmdType == 273 || sdpBean.cmdType == 274;
+            boolean isEmptyMsg = sdpBean.cmdType == CallCmd.IOTYPE_USER_VOIP_ACKOK || sdpBean.cmdType == CallCmd.IOTYPE_USER_VOIP_ACKBUSY || sdpBean.cmdType == CallCmd.IOTYPE_USER_VOIP_ACKNO;
             // Commands 272, 273 and 274 are passed to the head and body builders with the
             // empty-message flag set.
             byte[] body = SignalProtocol.getInstance().buildBody(bodyBuffer.array(), isEmptyMsg);
@@ -1069,10 +1070,10 @@ public class ClientManager {
         public void run() {
             // Only these command types open a connection. For any other cmdType the thread does
             // nothing and ends.
-            if (cmdType == 256
-                    || cmdType == 262
-                    || cmdType == 257
-                    || cmdType == 295) {
+            if (cmdType == CallCmd.IOTYPE_USER_VOIP_INVITE
+                    || cmdType == CallCmd.IOTYPE_USER_VOIP_APP_INVITE
+                    || cmdType == CallCmd.IOTYPE_USER_VOIP_MONITOR
+                    || cmdType == CallCmd.IOTYPE_USER_VOIP_PLAY_MEDIA) {
 
                 // Retries until an AV index exists or CallManager refuses reconnects. Each attempt
                 // first tears down whatever the previous attempt left open. That also clears mSid,
@@ -1107,7 +1108,7 @@ public class ClientManager {
                 } else {
                     // Out of retries: the session is torn down and event 512 is raised.
                     stopConnect();
-                    CallManager.getInstance().createNewSendEvent(512);
+                    CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_TIME_OUT);
                 }
             }
         }
@@ -1151,10 +1152,10 @@ public class ClientManager {
                     String from = CallManager.getInstance().getFrom();
                     String sdp = CallManager.getInstance().wrapNormalSdp(to, from, null);
                     if (!TextUtils.isEmpty(sdp)) {
-                        if (CallManager.getInstance().getCmdType() == 257) {
-                            CallManager.getInstance().createNewRcvEvent(273, sdp.getBytes(), sdp.getBytes().length, 3);
+                        if (CallManager.getInstance().getCmdType() == CallCmd.IOTYPE_USER_VOIP_MONITOR) {
+                            CallManager.getInstance().createNewRcvEvent(CallCmd.IOTYPE_USER_VOIP_ACKBUSY, sdp.getBytes(), sdp.getBytes().length, 3);
                         } else {
-                            CallManager.getInstance().createNewRcvEvent(273, sdp.getBytes(), sdp.getBytes().length);
+                            CallManager.getInstance().createNewRcvEvent(CallCmd.IOTYPE_USER_VOIP_ACKBUSY, sdp.getBytes(), sdp.getBytes().length);
                         }
                         try {
                             Thread.sleep(20);

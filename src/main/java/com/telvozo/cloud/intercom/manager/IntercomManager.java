@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.telvozo.cloud.intercom.common.IntercomConfig;
 import com.telvozo.cloud.intercom.common.IntercomDeviceType;
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.common.SharedPreferencesModel;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.IntercomListener;
@@ -125,7 +126,7 @@ public class IntercomManager {
         }
         disConnectIntercom();
         connectIntercom(CallManager.getInstance().getUid());
-        CallManager.getInstance().createNewSendEvent(260);
+        CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_RECONNECT);
         return 0;
     }
 
@@ -150,7 +151,7 @@ public class IntercomManager {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        CallManager.getInstance().createNewSendEvent(261);
+        CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_CANCEL);
         return 0;
     }
 
@@ -171,8 +172,8 @@ public class IntercomManager {
         IntercomLogUtils.d(TAG, "invite()");
         // initCall must accept the event before 256 is sent. If it refuses, nothing is sent and
         // false is returned.
-        if (CallManager.getInstance().initCall(256, event)) {
-            CallManager.getInstance().createNewSendEvent(256);
+        if (CallManager.getInstance().initCall(CallCmd.IOTYPE_USER_VOIP_INVITE, event)) {
+            CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_INVITE);
             return true;
         }
         return false;
@@ -234,8 +235,8 @@ public class IntercomManager {
     private static boolean appInvite(EventInfo event) {
         IntercomLogUtils.d(TAG, "appInvite()");
         // Same pattern as invite, with 262 used both for initCall and for the sent event.
-        if (CallManager.getInstance().initCall(262, event)) {
-            CallManager.getInstance().createNewSendEvent(262);
+        if (CallManager.getInstance().initCall(CallCmd.IOTYPE_USER_VOIP_APP_INVITE, event)) {
+            CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_APP_INVITE);
             return true;
         }
         return false;
@@ -258,8 +259,8 @@ public class IntercomManager {
         IntercomLogUtils.d(TAG, "startMonitor()");
         // Unlike startCall, there is no idle-state check. Only initCall decides whether 257 is
         // sent.
-        if (CallManager.getInstance().initCall(257, event)) {
-            CallManager.getInstance().createNewSendEvent(257);
+        if (CallManager.getInstance().initCall(CallCmd.IOTYPE_USER_VOIP_MONITOR, event)) {
+            CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_MONITOR);
             return true;
         }
         return false;
@@ -300,8 +301,8 @@ public class IntercomManager {
      */
     public static boolean startPlay(EventInfo event) {
         // No idle-state check. 295 is sent only when initCall accepts the event.
-        if (CallManager.getInstance().initCall(295, event)) {
-            CallManager.getInstance().createNewSendEvent(295);
+        if (CallManager.getInstance().initCall(CallCmd.IOTYPE_USER_VOIP_PLAY_MEDIA, event)) {
+            CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_PLAY_MEDIA);
             return true;
         }
         return false;
@@ -346,9 +347,9 @@ public class IntercomManager {
         IntercomLogUtils.d(TAG, "videoChange() isOpen:" + isOpen);
         // true sends 288 and false sends 289.
         if (isOpen) {
-            CallManager.getInstance().createNewSendEvent(288);
+            CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_OPEN_VIDEO);
         } else {
-            CallManager.getInstance().createNewSendEvent(289);
+            CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_CLOSE_VIDEO);
         }
     }
 
@@ -358,7 +359,7 @@ public class IntercomManager {
     public static void answerCall() {
         IntercomLogUtils.d(TAG, "answerCall()");
         // Sent without checking the call state.
-        CallManager.getInstance().createNewSendEvent(258);
+        CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_HOOK);
     }
 
     @Deprecated
@@ -369,7 +370,7 @@ public class IntercomManager {
         IntercomLogUtils.d(TAG, "terminateCall() state:" + callState);
         if (callState != 0) {
             // 进行挂断操作
-            CallManager.getInstance().createNewSendEvent(261);
+            CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_CANCEL);
         }
     }
 
@@ -379,7 +380,7 @@ public class IntercomManager {
         // Same idle guard as terminateCall(), but the reason travels with the 261 event.
         if (callState != 0) {
             // 进行挂断操作
-            CallManager.getInstance().createNewSendEvent(261, reason);
+            CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_CANCEL, reason);
         }
     }
 
@@ -401,7 +402,7 @@ public class IntercomManager {
                 // Builds an SDP from the current call's to/from and injects it as a received 261
                 // event. A pushed hangup therefore goes through the receive path, not the send
                 // path.
-                CallManager.getInstance().createNewRcvEvent(261, sdpStr.getBytes(), sdpStr.getBytes().length);
+                CallManager.getInstance().createNewRcvEvent(CallCmd.IOTYPE_USER_VOIP_CANCEL, sdpStr.getBytes(), sdpStr.getBytes().length);
             }
         }
     }
@@ -414,7 +415,7 @@ public class IntercomManager {
         // The flag is set before 290 is sent. openDoorNoClose sends the same event with false, so
         // this flag is the only difference between the two.
         Utils.isOpenCloseVideo = true;
-        CallManager.getInstance().createNewSendEvent(290);
+        CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_OPEN_DOOR);
     }
 
     /**
@@ -423,7 +424,7 @@ public class IntercomManager {
     public static void openDoorNoClose() {
         IntercomLogUtils.d(TAG, "openDoor()");
         Utils.isOpenCloseVideo = false;
-        CallManager.getInstance().createNewSendEvent(290);
+        CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_OPEN_DOOR);
     }
 
     /**
@@ -432,7 +433,7 @@ public class IntercomManager {
     public static void leaveWord() {
         IntercomLogUtils.d(TAG, "leaveWord()");
         // Sent without checking the call state.
-        CallManager.getInstance().createNewSendEvent(263);
+        CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_RECORD);
     }
 
     /**
@@ -590,7 +591,7 @@ public class IntercomManager {
         // goes out with the state already at 7. Any other state is a no-op.
         if (5 == callState) {
             CallManager.getInstance().setCurrentState(7);
-            CallManager.getInstance().createNewSendEvent(261);
+            CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_CANCEL);
         }
     }
 

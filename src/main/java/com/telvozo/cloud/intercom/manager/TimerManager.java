@@ -3,6 +3,7 @@ package com.telvozo.cloud.intercom.manager;
 import android.content.Context;
 import android.os.SystemClock;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.entity.EventPacket;
 import com.telvozo.cloud.intercom.statevent.EventStatesList;
@@ -62,9 +63,9 @@ public class TimerManager implements LinphoneSimpleListener.LinphoneServiceListe
         startTimer();
         //队列中积压超过3条，且新事件为命令 256/273/257 时
         if (mEventInfoList.size() > 3 &&
-                (eventInfo.cmdType == 256
-                        || eventInfo.cmdType == 273
-                        || eventInfo.cmdType == 257)) {
+                (eventInfo.cmdType == CallCmd.IOTYPE_USER_VOIP_INVITE
+                        || eventInfo.cmdType == CallCmd.IOTYPE_USER_VOIP_ACKBUSY
+                        || eventInfo.cmdType == CallCmd.IOTYPE_USER_VOIP_MONITOR)) {
             //清空队列并重启定时器，改为发送命令 261 的请求
             mEventInfoList.clear();
             // The queue is cleared before the restart, so the new worker starts with only this
@@ -72,7 +73,7 @@ public class TimerManager implements LinphoneSimpleListener.LinphoneServiceListe
             releaseTimer();
             startTimer();
             // Changes the caller's object in place; the original command is not kept.
-            eventInfo.cmdType = 261;
+            eventInfo.cmdType = CallCmd.IOTYPE_USER_VOIP_CANCEL;
             eventInfo.isRequest = true;
         }
 

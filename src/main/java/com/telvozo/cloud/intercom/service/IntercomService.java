@@ -15,6 +15,7 @@ import android.os.PowerManager;
 import android.os.SystemClock;
 
 import com.telvozo.cloud.intercom.R;
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.entity.EventPacket;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -121,12 +122,12 @@ public class IntercomService extends Service implements LinphoneSimpleListener.L
                     // With more than three events queued, a 256, 273 or 257 drops the backlog. For
                     // example, four queued plus an incoming 256 leaves one event, rewritten in
                     // place to a 261 request.
-                    if (mEventInfoList.size() > 3 && (eventInfo.cmdType == 256 || eventInfo.cmdType == 273 || eventInfo.cmdType == 257)) {
+                    if (mEventInfoList.size() > 3 && (eventInfo.cmdType == CallCmd.IOTYPE_USER_VOIP_INVITE || eventInfo.cmdType == CallCmd.IOTYPE_USER_VOIP_ACKBUSY || eventInfo.cmdType == CallCmd.IOTYPE_USER_VOIP_MONITOR)) {
                         mEventInfoList.clear();
 
                         //清空队列后重启定时器
                         IntercomService.this.startCoreTimer();
-                        eventInfo.cmdType = 261;
+                        eventInfo.cmdType = CallCmd.IOTYPE_USER_VOIP_CANCEL;
                         eventInfo.isRequest = true;
                     }
 

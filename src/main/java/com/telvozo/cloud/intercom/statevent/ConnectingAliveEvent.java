@@ -1,5 +1,6 @@
 package com.telvozo.cloud.intercom.statevent;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -32,7 +33,7 @@ public class ConnectingAliveEvent implements EventListener {
             String answerSdp = CallManager.getInstance().wrapNormalSdp(event.from, event.to, event.rid);
             // The reply reuses code 293, the alive code in EventStatesList. A failed send is
             // logged and not retried.
-            int result = ClientManager.getInstance().sendSdpInfo((short) 293, answerSdp);
+            int result = ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_KEEP_ALIVE, answerSdp);
             IntercomLogUtils.i(TAG, "eventHandle(): result = " + result);
         }
 

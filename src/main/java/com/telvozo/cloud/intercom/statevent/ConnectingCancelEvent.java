@@ -1,5 +1,6 @@
 package com.telvozo.cloud.intercom.statevent;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -35,16 +36,16 @@ public class ConnectingCancelEvent implements EventListener {
             CallManager.getInstance().startTimerA(200);  // 等待应答的定时器
             String sdpAnswer = CallManager.getInstance().wrapNormalSdp(event.from, event.to, event.rid, "0");
             IntercomLogUtils.i(TAG, "eventHandle(): sdp = " + sdpAnswer);
-            int result = ClientManager.getInstance().sendSdpInfo((short) 261, sdpAnswer);
+            int result = ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_CANCEL, sdpAnswer);
             IntercomLogUtils.i(TAG, "eventHandle(): result = " + result);
         }else{ // 对方的取消, 回复应答
             // From and to are swapped so the reply goes back to the peer that cancelled.
             String sdpAnswer = CallManager.getInstance().wrapNormalSdp(event.to, event.from, event.rid);
-            ClientManager.getInstance().sendSdpInfo((short) 272, sdpAnswer);
+            ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_ACKOK, sdpAnswer);
             // State 7 is set before createNewSendEvent(272), so that event matches the (7, 272)
             // entry in EventStatesList.
             CallManager.getInstance().setCurrentState(7);
-            CallManager.getInstance().createNewSendEvent(272);
+            CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
         }
 
     }

@@ -2,6 +2,7 @@ package com.telvozo.cloud.intercom.statevent;
 
 import android.text.TextUtils;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -31,7 +32,7 @@ public class IdleAppInviteEvent implements EventListener {
         // entries.
         CallManager.getInstance().setCurrentState(1);  // 进入试呼状态
         // 262 is the same code as this handler's own idle entry in EventStatesList.
-        ClientManager.getInstance().startConnect((short) 262, IdleAppInviteEvent.initAppInviteSdp(event));
+        ClientManager.getInstance().startConnect(CallCmd.IOTYPE_USER_VOIP_APP_INVITE, IdleAppInviteEvent.initAppInviteSdp(event));
 
     }
 

@@ -2,6 +2,7 @@ package com.telvozo.cloud.intercom.statevent;
 
 import android.text.TextUtils;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -31,7 +32,7 @@ public class IdleInviteEvent implements EventListener {
         // entries.
         CallManager.getInstance().setCurrentState(1);  // 进入试呼状态
         // 256 is the call invite code that EventStatesList maps to this handler in state 0.
-        ClientManager.getInstance().startConnect((short) 256, initInviteSdp(event));
+        ClientManager.getInstance().startConnect(CallCmd.IOTYPE_USER_VOIP_INVITE, initInviteSdp(event));
 
     }
 

@@ -1,5 +1,6 @@
 package com.telvozo.cloud.intercom.statevent;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -30,13 +31,13 @@ public class MonitorAckBusyEvent implements EventListener {
         // A request is answered with busy (273), keeping from and to in their received order.
         if (event.isRequest) {
             String sdpAnswer = CallManager.getInstance().wrapNormalSdp(event.from, event.to, event.rid);
-            int result = ClientManager.getInstance().sendSdpInfo((short) 273, sdpAnswer);
+            int result = ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_ACKBUSY, sdpAnswer);
             IntercomLogUtils.i(TAG, "eventHandle(): result = " + result);
         } else {
             if (event.eventType == 4) {
                 // State 7 is set before queuing 272, so the event matches the terminating entry.
                 CallManager.getInstance().setCurrentState(7);
-                CallManager.getInstance().createNewSendEvent(272);
+                CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
 
             } else if (event.eventType == 5) {
                 // The lock ack uses 5 for busy, whereas the video and reconnect acks use 2.

@@ -1,5 +1,6 @@
 package com.telvozo.cloud.intercom.statevent;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -30,13 +31,13 @@ public class MonitorAckNoEvent implements EventListener {
         // A request is answered with refusal (274), keeping from and to as received.
         if (event.isRequest) {
             String sdpAnswer = CallManager.getInstance().wrapNormalSdp(event.from, event.to, event.rid);
-            int result = ClientManager.getInstance().sendSdpInfo((short) 274, sdpAnswer);
+            int result = ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_ACKNO, sdpAnswer);
             IntercomLogUtils.i(TAG, "eventHandle(): result = " + result);
         } else {
             if (event.eventType == 4) {
                 // Type 4 ends the call the same way in the busy, no and ok handlers.
                 CallManager.getInstance().setCurrentState(7);
-                CallManager.getInstance().createNewSendEvent(272);
+                CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
 
             } else if (event.eventType == 5) {
 

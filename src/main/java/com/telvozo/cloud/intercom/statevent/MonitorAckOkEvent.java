@@ -1,5 +1,6 @@
 package com.telvozo.cloud.intercom.statevent;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -36,7 +37,7 @@ public class MonitorAckOkEvent implements EventListener {
             case 4: {
 
                 CallManager.getInstance().setCurrentState(7);
-                CallManager.getInstance().createNewSendEvent(272);
+                CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
                 break;
 
             }
@@ -76,7 +77,7 @@ public class MonitorAckOkEvent implements EventListener {
                 ClientManager.getInstance().startConnect((short) 0, null);  // 重连成功 开启alive线程
                 ClientManager.getInstance().openVideoLabialSound(event);        // 播放视频
                 CallManager.getInstance().startHeartBeatTimer(15000); // 开启定时器,发alive 包
-                CallManager.getInstance().createNewSendEvent(293);
+                CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_KEEP_ALIVE);
                 CallManager.getInstance().reconnectAck(1); // 视频重连ok
                 break;
             }

@@ -1,5 +1,6 @@
 package com.telvozo.cloud.intercom.statevent;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -23,7 +24,7 @@ public class MonitorAliveEvent implements EventListener {
             // The timer is armed before the send, so it keeps running even when the send fails.
             CallManager.getInstance().startTimerA(10000);
             String sdp = CallManager.getInstance().wrapNormalSdp(eventInfo.from, eventInfo.to, eventInfo.rid);
-            int ret = ClientManager.getInstance().sendSdpInfo((short) 293, sdp);
+            int ret = ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_KEEP_ALIVE, sdp);
             IntercomLogUtils.i(TAG, "eventHandle(): MonitorAliveRet:" + ret);
             // A failed send ends the session only when video is not OK. Otherwise the failure is
             // just logged.
@@ -31,7 +32,7 @@ public class MonitorAliveEvent implements EventListener {
                 if (!ClientManager.getInstance().isVideoOK()) {
                     CallManager.getInstance().networkErr(3);
                     IntercomLogUtils.i(TAG, "eventHandle(): MonitorAliveCancel");
-                    CallManager.getInstance().createNewSendEvent(261);
+                    CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_CANCEL);
                 }
             }
         }

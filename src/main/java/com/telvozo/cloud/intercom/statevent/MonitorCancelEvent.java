@@ -1,5 +1,6 @@
 package com.telvozo.cloud.intercom.statevent;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -30,16 +31,16 @@ public class MonitorCancelEvent implements EventListener {
             CallManager.getInstance().startTimerA(200); 
             String sdp = CallManager.getInstance().wrapNormalSdp(eventInfo.from, eventInfo.to, eventInfo.rid);
             IntercomLogUtils.i(TAG, "eventHandle(): sdp = " + sdp);
-            int result = ClientManager.getInstance().sendSdpInfo((short) 261, sdp);
+            int result = ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_CANCEL, sdp);
             IntercomLogUtils.i(TAG, "eventHandle(): result = " + result);
         } else {
             IntercomLogUtils.i(TAG, "eventHandle(): ack");
             // From and to are swapped because this answers the peer's message.
             String sdp = CallManager.getInstance().wrapNormalSdp(eventInfo.to, eventInfo.from,
                     eventInfo.rid);
-            ClientManager.getInstance().sendSdpInfo((short) 272, sdp);
+            ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_ACKOK, sdp);
             CallManager.getInstance().setCurrentState(7);
-            CallManager.getInstance().createNewSendEvent(272);
+            CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
         }
     }
 }

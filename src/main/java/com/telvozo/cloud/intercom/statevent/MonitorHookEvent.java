@@ -2,6 +2,7 @@ package com.telvozo.cloud.intercom.statevent;
 
 import android.text.TextUtils;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -27,7 +28,7 @@ public class MonitorHookEvent implements EventListener {
         String sdp = initSdp(eventInfo);
         IntercomLogUtils.i(TAG, "eventHandle(): sdp = " + sdp);
         CallManager.getInstance().startTimerA(10000);
-        int result = ClientManager.getInstance().sendSdpInfo((short) 258, sdp);
+        int result = ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_HOOK, sdp);
         IntercomLogUtils.i(TAG, "eventHandle(): result = " + result);
     }
 

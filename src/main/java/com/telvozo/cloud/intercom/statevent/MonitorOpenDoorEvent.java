@@ -1,5 +1,6 @@
 package com.telvozo.cloud.intercom.statevent;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -23,7 +24,7 @@ public class MonitorOpenDoorEvent implements EventListener {
 
         String sdp = CallManager.getInstance().wrapNormalSdp(eventInfo.from, eventInfo.to, eventInfo.rid);
         CallManager.getInstance().startTimerA(10000);
-        int result = ClientManager.getInstance().sendSdpInfo((short) 290, sdp);
+        int result = ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_OPEN_DOOR, sdp);
         IntercomLogUtils.i(TAG, "eventHandle(): result =  " + result);
     }
 }

@@ -1,5 +1,6 @@
 package com.telvozo.cloud.intercom.statevent;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -23,7 +24,7 @@ public class MonitorReconnectEvent implements EventListener {
                     eventInfo.rid, eventInfo.cid, eventInfo.deviceMark);
             IntercomLogUtils.i(TAG, "eventHandle(): Sdp = " + sdp);
             CallManager.getInstance().startTimerA(10000);
-            int result = ClientManager.getInstance().sendSdpInfo((short) 260, sdp);
+            int result = ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_RECONNECT, sdp);
             // The result is logged at error level but never checked.
             IntercomLogUtils.e(TAG, "eventHandle(): result = " + result);
         }

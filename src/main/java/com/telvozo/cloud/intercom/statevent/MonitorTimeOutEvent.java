@@ -1,5 +1,6 @@
 package com.telvozo.cloud.intercom.statevent;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -24,7 +25,7 @@ public class MonitorTimeOutEvent implements EventListener {
         switch (eventInfo.eventType) {
         case 4:
             CallManager.getInstance().setCurrentState(7);
-            CallManager.getInstance().createNewSendEvent(272);
+            CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
             break;
         case 5:
             // The reason is mapped through Utils.openError with 3, as the ring replies map it with
@@ -41,17 +42,17 @@ public class MonitorTimeOutEvent implements EventListener {
             // Same rule as the alive handlers: the session ends only when video is not OK.
             if (!ClientManager.getInstance().isVideoOK()) {
                 CallManager.getInstance().networkErr(3);
-                CallManager.getInstance().createNewSendEvent(261);
+                CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_CANCEL);
             }
             break;
         case 10:
             CallManager.getInstance().startTimerA(0);
-            CallManager.getInstance().createNewSendEvent(261);
+            CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_CANCEL);
             break;
         // Unlisted types end the session the same way as type 4.
         default:
             CallManager.getInstance().setCurrentState(7);
-            CallManager.getInstance().createNewSendEvent(272);
+            CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
             break;
         }
     }

@@ -1,5 +1,6 @@
 package com.telvozo.cloud.intercom.statevent;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -22,7 +23,7 @@ public class PlayMediaAckOkEvent implements EventListener {
         switch (eventInfo.eventType) {
             case 4:
                 CallManager.getInstance().setCurrentState(7);
-                CallManager.getInstance().createNewSendEvent(272);
+                CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
                 break;
             case 9:
                 // Connects before opening video and sound, then starts the 15000 heartbeat. Unlike
@@ -30,7 +31,7 @@ public class PlayMediaAckOkEvent implements EventListener {
                 ClientManager.getInstance().startConnect((short) 0, null);
                 ClientManager.getInstance().openVideoLabialSound(eventInfo);
                 CallManager.getInstance().startHeartBeatTimer(15000);
-                CallManager.getInstance().createNewSendEvent(293);
+                CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_KEEP_ALIVE);
                 CallManager.getInstance().reconnectAck(1);
                 break;
         }

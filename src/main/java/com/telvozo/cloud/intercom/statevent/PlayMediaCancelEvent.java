@@ -1,5 +1,6 @@
 package com.telvozo.cloud.intercom.statevent;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -28,16 +29,16 @@ public class PlayMediaCancelEvent implements EventListener {
             String sdp = CallManager.getInstance().wrapNormalSdp(eventInfo.from, eventInfo.to,
                     eventInfo.rid, "5");
             IntercomLogUtils.i(TAG, "eventHandle(): sdp = " + sdp);
-            int result = ClientManager.getInstance().sendSdpInfo((short) 261, sdp);
+            int result = ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_CANCEL, sdp);
             IntercomLogUtils.i(TAG, "eventHandle(): result = " + result);
         } else {
             IntercomLogUtils.i(TAG, "eventHandle(): ack");
             // The reply swaps from and to because it answers the peer.
             String sdp = CallManager.getInstance().wrapNormalSdp(eventInfo.to, eventInfo.from,
                     eventInfo.rid);
-            ClientManager.getInstance().sendSdpInfo((short) 272, sdp);
+            ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_ACKOK, sdp);
             CallManager.getInstance().setCurrentState(7);
-            CallManager.getInstance().createNewSendEvent(272);
+            CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
         }
     }
 }

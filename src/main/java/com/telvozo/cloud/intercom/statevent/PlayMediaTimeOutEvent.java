@@ -1,5 +1,6 @@
 package com.telvozo.cloud.intercom.statevent;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -22,11 +23,11 @@ public class PlayMediaTimeOutEvent implements EventListener {
         // otherwise nothing follows the stopped timer.
         if (eventInfo.eventType != 8) {
             CallManager.getInstance().setCurrentState(7);
-            CallManager.getInstance().createNewSendEvent(272);
+            CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
         } else {
             if (!ClientManager.getInstance().isVideoOK()) {
                 CallManager.getInstance().networkErr(3);
-                CallManager.getInstance().createNewSendEvent(261);
+                CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_CANCEL);
             }
 
         }

@@ -1,5 +1,6 @@
 package com.telvozo.cloud.intercom.statevent;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -23,11 +24,11 @@ public class RingAckBusyEvent implements EventListener {
         CallManager.getInstance().stopTimerA();
         if (eventInfo.isRequest) {
             String sdp = CallManager.getInstance().wrapNormalSdp(eventInfo.from, eventInfo.to, eventInfo.rid);
-            int result = ClientManager.getInstance().sendSdpInfo((short) 273, sdp);
+            int result = ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_ACKBUSY, sdp);
             IntercomLogUtils.i(TAG, "eventHandle(): result = " + result);
         } else if (eventInfo.eventType == 4) {
             CallManager.getInstance().setCurrentState(7);
-            CallManager.getInstance().createNewSendEvent(272);
+            CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
         } else if (eventInfo.eventType == 5) {
             CallManager.getInstance().openAck(5);
         } else if (eventInfo.eventType == 6) {

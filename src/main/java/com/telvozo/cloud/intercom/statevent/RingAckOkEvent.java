@@ -1,5 +1,6 @@
 package com.telvozo.cloud.intercom.statevent;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -23,7 +24,7 @@ public class RingAckOkEvent implements EventListener {
         switch (eventInfo.eventType) {
         case 4:
             CallManager.getInstance().setCurrentState(7);
-            CallManager.getInstance().createNewSendEvent(272);
+            CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
             break;
         case 5:
             // When Utils.isOpenCloseVideo is set, the heartbeat stops and the timer restarts at
@@ -47,7 +48,7 @@ public class RingAckOkEvent implements EventListener {
                 ClientManager.getInstance().openVideoLabialSound(eventInfo);
             }
             CallManager.getInstance().startHeartBeatTimer(15000);
-            CallManager.getInstance().createNewSendEvent(293);
+            CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_KEEP_ALIVE);
             CallManager.getInstance().reconnectAck(1);
             break;
         case 11:

@@ -1,5 +1,6 @@
 package com.telvozo.cloud.intercom.statevent;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -25,13 +26,13 @@ public class RingAliveEvent implements EventListener {
             // running.
             CallManager.getInstance().startTimerA(10000);
             String sdp = CallManager.getInstance().wrapNormalSdp(eventInfo.from, eventInfo.to, eventInfo.rid);
-            int result = ClientManager.getInstance().sendSdpInfo((short) 293, sdp);
+            int result = ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_KEEP_ALIVE, sdp);
             IntercomLogUtils.i(TAG, "eventHandle(): result = " + result);
             if (result < 0) {
                 if (!ClientManager.getInstance().isVideoOK()) {
                     CallManager.getInstance().networkErr(3);
                     IntercomLogUtils.i(TAG, "eventHandle(): RingAliveCancel");
-                    CallManager.getInstance().createNewSendEvent(261);
+                    CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_CANCEL);
                 }
             }
         }

@@ -2,6 +2,7 @@ package com.telvozo.cloud.intercom.statevent;
 
 import android.text.TextUtils;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -25,7 +26,7 @@ public class RingCancelEvent implements EventListener {
             CallManager.getInstance().startTimerA(200); 
             // The event's own reason is passed through, unlike the other cancel handlers.
             String sdp = CallManager.getInstance().wrapNormalSdp(eventInfo.from, eventInfo.to, eventInfo.rid, eventInfo.reason);
-            int result = ClientManager.getInstance().sendSdpInfo((short) 261, sdp);
+            int result = ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_CANCEL, sdp);
             IntercomLogUtils.i(TAG, "eventHandle(): result = " + result);
         } else {
             // A reply from device type 774 with reason "10" or "0" and a non-empty transfer target
@@ -39,9 +40,9 @@ public class RingCancelEvent implements EventListener {
             // From and to are swapped because this answers the peer.
             String sdp = CallManager.getInstance().wrapNormalSdp(eventInfo.to, eventInfo.from,
                     eventInfo.rid);
-            ClientManager.getInstance().sendSdpInfo((short) 272, sdp);
+            ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_ACKOK, sdp);
             CallManager.getInstance().setCurrentState(7);
-            CallManager.getInstance().createNewSendEvent(272);
+            CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
         }
     }
 }

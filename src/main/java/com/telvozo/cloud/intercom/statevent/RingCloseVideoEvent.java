@@ -1,5 +1,6 @@
 package com.telvozo.cloud.intercom.statevent;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -23,7 +24,7 @@ public class RingCloseVideoEvent implements EventListener {
         // Timer A is armed for 10 * 1000 = 10000 ms before sending message 289, so it runs even if
         // the send fails. The result is only logged.
         CallManager.getInstance().startTimerA(10 * 1000);
-        int result = ClientManager.getInstance().sendSdpInfo((short) 289, sdp);
+        int result = ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_CLOSE_VIDEO, sdp);
         IntercomLogUtils.i(TAG, "eventHandle(): result = " + result);
     }
 }

@@ -2,6 +2,7 @@ package com.telvozo.cloud.intercom.statevent;
 
 import android.text.TextUtils;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -27,19 +28,19 @@ public class RingHookEvent implements EventListener {
         if (eventInfo.isRequest) {
             CallManager.getInstance().setCurrentState(5);
             sdp = initInviteHookSdp(eventInfo);
-            result = ClientManager.getInstance().sendSdpInfo((short) 258, sdp);
+            result = ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_HOOK, sdp);
             IntercomLogUtils.i(TAG, "eventHandle(): result = " + result);
             if (result < 0) {//发送失败创建延时失败事件
                 // The failure event carries the unsent SDP text and its byte length, both taken
                 // with the platform default charset.
-                CallManager.getInstance().createNewRcvEvent(274, sdp.getBytes(), sdp.getBytes().length);
+                CallManager.getInstance().createNewRcvEvent(CallCmd.IOTYPE_USER_VOIP_ACKNO, sdp.getBytes(), sdp.getBytes().length);
             }
         } else {
             sdp = initAppInviteHookAckOkSdp(eventInfo);
-            result = ClientManager.getInstance().sendSdpInfo((short) 272, sdp);
+            result = ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_ACKOK, sdp);
             IntercomLogUtils.i(TAG, "manager eventHandle(): result = " + result);
             if (result < 0) {
-                CallManager.getInstance().createNewRcvEvent(274, sdp.getBytes(), sdp.getBytes().length);
+                CallManager.getInstance().createNewRcvEvent(CallCmd.IOTYPE_USER_VOIP_ACKNO, sdp.getBytes(), sdp.getBytes().length);
             } else {
                 // Stopped only after the 272 reply was sent. A failed reply leaves timer A running
                 // alongside the failure event.

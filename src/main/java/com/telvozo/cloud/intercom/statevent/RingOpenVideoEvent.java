@@ -1,5 +1,6 @@
 package com.telvozo.cloud.intercom.statevent;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -23,7 +24,7 @@ public class RingOpenVideoEvent implements EventListener {
         // Timer A is armed for 10000 ms before sending message 288, so it runs even if the send
         // fails. The result is only logged.
         CallManager.getInstance().startTimerA(10 * 1000);
-        int result = ClientManager.getInstance().sendSdpInfo((short) 288, sdp);
+        int result = ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_OPEN_VIDEO, sdp);
         IntercomLogUtils.i(TAG, "eventHandle(): result = " + result);
     }
 }

@@ -1,5 +1,6 @@
 package com.telvozo.cloud.intercom.statevent;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -24,7 +25,7 @@ public class RingReconnectEvent implements EventListener {
             // called instead, with the new timer A still running.
             boolean isReconnectFailed = parseSDP(sdp);
             if (!isReconnectFailed) {
-                int result = ClientManager.getInstance().sendSdpInfo((short) 260, sdp);
+                int result = ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_RECONNECT, sdp);
                 IntercomLogUtils.i(TAG, "eventHandle(): result = " + result);
             } else {
                 //重连出现异常

@@ -2,6 +2,7 @@ package com.telvozo.cloud.intercom.statevent;
 
 import android.text.TextUtils;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -21,12 +22,12 @@ public class RingRecordEvent implements EventListener {
         // the log.
         if (eventInfo.deviceType == 774) {
             String sdp = initSdp(eventInfo);
-            int result = ClientManager.getInstance().sendSdpInfo((short) 263, sdp);
+            int result = ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_RECORD, sdp);
             IntercomLogUtils.i(TAG, "eventHandle(): result = " + result);
             if (result < 0) {//发送失败创建延时失败事件
                 // On a failed send the unsent SDP and its byte length are handed over as a 274
                 // event.
-                CallManager.getInstance().createNewRcvEvent(274, sdp.getBytes(), sdp.getBytes().length);
+                CallManager.getInstance().createNewRcvEvent(CallCmd.IOTYPE_USER_VOIP_ACKNO, sdp.getBytes(), sdp.getBytes().length);
             }
         }
     }

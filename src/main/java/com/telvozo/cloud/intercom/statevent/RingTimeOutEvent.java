@@ -1,5 +1,6 @@
 package com.telvozo.cloud.intercom.statevent;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -25,7 +26,7 @@ public class RingTimeOutEvent implements EventListener {
         switch (eventInfo.eventType) {
             case 4:
                 CallManager.getInstance().setCurrentState(7);
-                CallManager.getInstance().createNewSendEvent(272);
+                CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
                 break;
             case 5:
                 CallManager.getInstance().openAck(Utils.openError(eventInfo.reason,3));
@@ -41,19 +42,19 @@ public class RingTimeOutEvent implements EventListener {
                 // the timeout is ignored.
                 if(!ClientManager.getInstance().isVideoOK()){
                     CallManager.getInstance().networkErr(3);
-                    CallManager.getInstance().createNewSendEvent(261);
+                    CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_CANCEL);
                 }
                 break;
             case 10:
                 // Case 10 restarts timer A with 0 ms, then sends 261 with the extra argument 1.
                 CallManager.getInstance().startTimerA(0);
-                CallManager.getInstance().createNewSendEvent(261, 1);
+                CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_CANCEL, 1);
                 break;
             // Any unlisted type is handled the same as case 4.
             default:
                 //延时器超时
                 CallManager.getInstance().setCurrentState(7);
-                CallManager.getInstance().createNewSendEvent(272);
+                CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
                 break;
         }
     }

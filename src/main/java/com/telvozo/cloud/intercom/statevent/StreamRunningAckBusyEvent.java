@@ -1,5 +1,6 @@
 package com.telvozo.cloud.intercom.statevent;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -27,11 +28,11 @@ public class StreamRunningAckBusyEvent implements EventListener {
         // which passes 5. Types 8 and 10 do nothing.
         if (eventInfo.isRequest) {
             sdp = CallManager.getInstance().wrapNormalSdp(eventInfo.from, eventInfo.to, eventInfo.rid);
-            int result = ClientManager.getInstance().sendSdpInfo((short) 273, sdp);
+            int result = ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_ACKBUSY, sdp);
             IntercomLogUtils.i(TAG, "eventHandle() result = " + result);
         } else if (eventInfo.eventType == 4) {//延时发送信息
             CallManager.getInstance().setCurrentState(7);
-            CallManager.getInstance().createNewSendEvent(272);
+            CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
         } else if (eventInfo.eventType == 5) {//开锁信息超时
             CallManager.getInstance().openAck(5);
         } else if (eventInfo.eventType == 6) {//开启可视超时

@@ -1,5 +1,6 @@
 package com.telvozo.cloud.intercom.statevent;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -27,11 +28,11 @@ public class StreamRunningAckNoEvent implements EventListener {
         // unlisted types do nothing.
         if (eventInfo.isRequest) {
             sdp = CallManager.getInstance().wrapNormalSdp(eventInfo.from, eventInfo.to, eventInfo.rid);
-            int result = ClientManager.getInstance().sendSdpInfo((short) 274,sdp);
+            int result = ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_ACKNO,sdp);
             IntercomLogUtils.i(TAG, "eventHandle(): result = " + result);
         } else if (eventInfo.eventType == 4) {//延时发送信息
                 CallManager.getInstance().setCurrentState(7);
-                CallManager.getInstance().createNewSendEvent(272);
+                CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
         } else if (eventInfo.eventType == 5) {//开锁信息超时
             // The open-door result goes through Utils.openError with the reason and code 2, unlike
             // the busy handler, which passes 5 directly.

@@ -1,5 +1,6 @@
 package com.telvozo.cloud.intercom.statevent;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -25,7 +26,7 @@ public class StreamRunningAckOkEvent implements EventListener {
         switch (eventInfo.eventType){
             case 4://延时发送信息
                 CallManager.getInstance().setCurrentState(7);
-                CallManager.getInstance().createNewSendEvent(272);
+                CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
                 break;
             case 5://开锁信息超时
                 // When Utils.isOpenCloseVideo is set, the heartbeat stops and timer A is rearmed
@@ -50,7 +51,7 @@ public class StreamRunningAckOkEvent implements EventListener {
                 }
                 ClientManager.getInstance().openAudioLabialSound(true,eventInfo);
                 CallManager.getInstance().startHeartBeatTimer(15000);
-                CallManager.getInstance().createNewSendEvent(293);
+                CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_KEEP_ALIVE);
                 CallManager.getInstance().reconnectAck(1);
                 break;
         }

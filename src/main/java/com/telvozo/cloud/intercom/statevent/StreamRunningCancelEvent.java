@@ -2,6 +2,7 @@ package com.telvozo.cloud.intercom.statevent;
 
 import android.text.TextUtils;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -31,7 +32,7 @@ public class StreamRunningCancelEvent implements EventListener {
             CallManager.getInstance().startTimerA(200);
             sdp = CallManager.getInstance().wrapNormalSdp(eventInfo.from, eventInfo.to, eventInfo.rid);
             IntercomLogUtils.i(TAG, "eventHandle(): sdp = " + sdp);
-            int cancelRet = ClientManager.getInstance().sendSdpInfo((short) 261,sdp);
+            int cancelRet = ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_CANCEL,sdp);
             IntercomLogUtils.i(TAG,"StreamCancelRet:" + cancelRet);
         } else {
             // Transfer happens only for deviceType 774 with reason exactly "10" and a non-empty
@@ -44,9 +45,9 @@ public class StreamRunningCancelEvent implements EventListener {
             // To and From are swapped so the 272 ack goes back to the sender. Its send result is
             // not checked.
             sdp = CallManager.getInstance().wrapNormalSdp(eventInfo.to, eventInfo.from, eventInfo.rid);
-            ClientManager.getInstance().sendSdpInfo((short) 272,sdp);
+            ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_ACKOK,sdp);
             CallManager.getInstance().setCurrentState(7);
-            CallManager.getInstance().createNewSendEvent(272);
+            CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.telvozo.cloud.intercom.statevent;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -23,7 +24,7 @@ public class StreamRunningOpenVideoEvent implements EventListener {
         // 10 * 1000 = 10000 ms. The send result is only logged, so a failed send is left for
         // TimerA to catch.
         CallManager.getInstance().startTimerA(10 * 1000);
-        int result = ClientManager.getInstance().sendSdpInfo((short) 288, sdpToSend);
+        int result = ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_OPEN_VIDEO, sdpToSend);
         IntercomLogUtils.i(TAG, "eventHandle(): result = " + result);
     }
 }

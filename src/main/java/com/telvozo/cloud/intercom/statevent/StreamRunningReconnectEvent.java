@@ -1,5 +1,6 @@
 package com.telvozo.cloud.intercom.statevent;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -28,7 +29,7 @@ public class StreamRunningReconnectEvent implements EventListener {
             if (parseSDP(sdpToSend)) {
                 CallManager.getInstance().reconnectAck(2);
             } else {
-                int result = ClientManager.getInstance().sendSdpInfo((short) 260, sdpToSend);
+                int result = ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_RECONNECT, sdpToSend);
                 IntercomLogUtils.i(TAG, "eventHandle(): result = " + result);
             }
         }

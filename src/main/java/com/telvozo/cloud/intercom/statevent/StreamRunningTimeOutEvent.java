@@ -1,5 +1,6 @@
 package com.telvozo.cloud.intercom.statevent;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -31,7 +32,7 @@ public class StreamRunningTimeOutEvent implements EventListener {
             // queued.
             case 4:
                 CallManager.getInstance().setCurrentState(7);
-                CallManager.getInstance().createNewSendEvent(272);
+                CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
                 break;
             case 5: //开门
                 CallManager.getInstance().openAck(Utils.openError(info.reason, 3));
@@ -47,7 +48,7 @@ public class StreamRunningTimeOutEvent implements EventListener {
                 // the timeout is dropped and TimerA stays stopped.
                 if (!ClientManager.getInstance().isVideoOK() && !ClientManager.getInstance().isAudioOK()) {
                     CallManager.getInstance().networkErr(3);
-                    CallManager.getInstance().createNewSendEvent(261);
+                    CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_CANCEL);
 
                 }
                 break;
@@ -55,11 +56,11 @@ public class StreamRunningTimeOutEvent implements EventListener {
                 // Unlike case 8, no networkErr is reported. TimerA is restarted with 0 ms and
                 // event 261 is queued.
                 CallManager.getInstance().startTimerA(0);
-                CallManager.getInstance().createNewSendEvent(261);
+                CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_CANCEL);
                 break;
             default:
                 CallManager.getInstance().setCurrentState(7);
-                CallManager.getInstance().createNewSendEvent(272);
+                CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package com.telvozo.cloud.intercom.statevent;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -57,7 +58,7 @@ public class TerminatingAckOkEvent implements EventListener {
             CallManager.getInstance().startTimerA(1 * 1000);
             String sdpToSends = CallManager.getInstance().wrapNormalSdp(info.from, info.to, info.rid, "0");
             IntercomLogUtils.i(TAG, "eventHandle(): sdp = " + sdpToSends);
-            int results = ClientManager.getInstance().sendSdpInfo((short) 261, sdpToSends);
+            int results = ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_CANCEL, sdpToSends);
             IntercomLogUtils.i(TAG, "eventHandle(): result = " + results);
             isCheck = false;
         } else {
@@ -73,7 +74,7 @@ public class TerminatingAckOkEvent implements EventListener {
                 isCheck = true;
                 isWait = true;
                 CallManager.getInstance().setCurrentState(9);
-                CallManager.getInstance().createNewSendEvent(272);
+                CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
             }
         }
     }

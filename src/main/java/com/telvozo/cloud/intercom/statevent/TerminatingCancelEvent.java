@@ -1,5 +1,6 @@
 package com.telvozo.cloud.intercom.statevent;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -27,15 +28,15 @@ public class TerminatingCancelEvent implements EventListener {
             CallManager.getInstance().startTimerA(200);
             String sdpToSend = CallManager.getInstance().wrapNormalSdp(info.from, info.to, info.rid, "0");
             IntercomLogUtils.i(TAG, "eventHandle(): sdp = " + sdpToSend);
-            int result = ClientManager.getInstance().sendSdpInfo((short) 261, sdpToSend);
+            int result = ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_CANCEL, sdpToSend);
             IntercomLogUtils.i(TAG, "eventHandle(): result = " + result);
         } else {
             // from and to are swapped compared with the request branch, and no "0" argument is
             // passed.
             String sdpToSend = CallManager.getInstance().wrapNormalSdp(info.to, info.from, info.rid);
-            ClientManager.getInstance().sendSdpInfo((short) 272, sdpToSend);
+            ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_ACKOK, sdpToSend);
             CallManager.getInstance().setCurrentState(7);
-            CallManager.getInstance().createNewSendEvent(272);
+            CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.telvozo.cloud.intercom.statevent;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -21,6 +22,6 @@ public class TerminatingTimeOutEvent implements EventListener {
         CallManager.getInstance().stopTimerA();
         // A terminate timeout always ends the call here, with no retry and no message sent.
         CallManager.getInstance().setCurrentState(7);
-        CallManager.getInstance().createNewSendEvent(272);
+        CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
     }
 }

@@ -1,5 +1,6 @@
 package com.telvozo.cloud.intercom.statevent;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -26,13 +27,13 @@ public class TryingAckNoEvent implements EventListener {
         if (info.isRequest) {
             // 发送呼叫取消应答
             String sdpToSend = CallManager.getInstance().wrapNormalSdp(info.from, info.to, info.rid);
-            int result = ClientManager.getInstance().sendSdpInfo((short) 274, sdpToSend);
+            int result = ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_ACKNO, sdpToSend);
             IntercomLogUtils.i(TAG, "eventHandle(): result = " + result);
         } else { //状态机自发
             // 进入呼叫结束状态
             CallManager.getInstance().setCurrentState(7);
             // 生成呼叫取消命令
-            CallManager.getInstance().createNewSendEvent(272);
+            CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
 
         }
     }

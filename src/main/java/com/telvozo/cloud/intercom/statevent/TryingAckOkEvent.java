@@ -2,6 +2,7 @@ package com.telvozo.cloud.intercom.statevent;
 
 import android.text.TextUtils;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -60,7 +61,7 @@ public class TryingAckOkEvent implements EventListener {
         // 15000 ms, then event 293 is queued.
         CallManager.getInstance().startRateTimer(5000);
         CallManager.getInstance().startHeartBeatTimer(15 * 1000);
-        CallManager.getInstance().createNewSendEvent(293);
+        CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_KEEP_ALIVE);
 
     }
 }

@@ -2,6 +2,7 @@ package com.telvozo.cloud.intercom.statevent;
 
 import android.text.TextUtils;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -27,7 +28,7 @@ public class TryingBusyEvent implements EventListener {
         // 请求时发送忙应答，否则按事件类型回调忙状态并结束呼叫
         if (info.isRequest) {
             String sdpToSend = CallManager.getInstance().wrapNormalSdp(info.from, info.to, info.rid);
-            int result = ClientManager.getInstance().sendSdpInfo((short) 273, sdpToSend);
+            int result = ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_ACKBUSY, sdpToSend);
             IntercomLogUtils.i(TAG, "eventHandle(): result = " + result);
             // After the 273 reply, TimerB is armed for 90 * 1000 = 90000 ms and the state is left
             // unchanged.
@@ -58,7 +59,7 @@ public class TryingBusyEvent implements EventListener {
             }
             // Every non-request path ends here, with state 7 and event 272.
             CallManager.getInstance().setCurrentState(7);
-            CallManager.getInstance().createNewSendEvent(272);
+            CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
 
         }
     }

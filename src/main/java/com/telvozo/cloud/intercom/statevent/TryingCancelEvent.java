@@ -1,5 +1,6 @@
 package com.telvozo.cloud.intercom.statevent;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -26,18 +27,18 @@ public class TryingCancelEvent implements EventListener {
         if (info.isRequest) {
             String sdpToSend = CallManager.getInstance().wrapNormalSdp(info.from, info.to, info.rid, "0");
             IntercomLogUtils.i(TAG, "eventHandle(): sdp = " + sdpToSend);
-            int result = ClientManager.getInstance().sendSdpInfo((short) 261, sdpToSend);
+            int result = ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_CANCEL, sdpToSend);
             IntercomLogUtils.i(TAG, "eventHandle(): result = " + result);
 
             CallManager.getInstance().setCurrentState(7);
-            CallManager.getInstance().createNewSendEvent(272);
+            CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
         } else {
             // from and to are swapped compared with the request branch, and the reply is sent as
             // 272.
             String sdpToSend = CallManager.getInstance().wrapNormalSdp(info.to, info.from, info.rid);
-            ClientManager.getInstance().sendSdpInfo((short) 272, sdpToSend);
+            ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_ACKOK, sdpToSend);
             CallManager.getInstance().setCurrentState(7);
-            CallManager.getInstance().createNewSendEvent(272);
+            CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.telvozo.cloud.intercom.statevent;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -38,7 +39,7 @@ public class TryingTimeOutEvent implements EventListener {
                     // Each resend rebuilds the SDP with the Idle handlers' static builders and
                     // rearms TimerA for 1000 * 3 = 3000 ms. The current state is left as it is.
                     String sdpToSend = IdleInviteEvent.initInviteSdp(info);
-                    cmdType = 256;
+                    cmdType = CallCmd.IOTYPE_USER_VOIP_INVITE;
                     ret = ClientManager.getInstance().sendSdpInfo(cmdType, sdpToSend);
                     IntercomLogUtils.i(TAG, "sendIoCtrlType again=" + info.cmdType + ",ret=" + ret);
                     CallManager.getInstance().startTimerA(1000 * 3);
@@ -46,7 +47,7 @@ public class TryingTimeOutEvent implements EventListener {
                 case 2:
 
                     sdpToSend = IdleAppInviteEvent.initAppInviteSdp(info);
-                    cmdType = 262;
+                    cmdType = CallCmd.IOTYPE_USER_VOIP_APP_INVITE;
                     ret = ClientManager.getInstance().sendSdpInfo(cmdType, sdpToSend);
                     IntercomLogUtils.i(TAG, "sendIoCtrlType again" + info.cmdType + ",ret=" + ret);
                     CallManager.getInstance().startTimerA(1000 * 3);
@@ -54,7 +55,7 @@ public class TryingTimeOutEvent implements EventListener {
                 case 3:
                     //主动监视
                     sdpToSend = IdleMonitorEvent.initSdp(info);
-                    cmdType = 257;
+                    cmdType = CallCmd.IOTYPE_USER_VOIP_MONITOR;
                     ret = ClientManager.getInstance().sendSdpInfo(cmdType, sdpToSend);
                     IntercomLogUtils.i(TAG, "sendIoCtrlType again" + info.cmdType + ",ret=" + ret);
                     CallManager.getInstance().startTimerA(1000 * 3);
@@ -62,7 +63,7 @@ public class TryingTimeOutEvent implements EventListener {
                 case 12:
                     //远程播放录像
                     sdpToSend = IdlePlayMediaEvent.initSdp(info);
-                    cmdType = 295;
+                    cmdType = CallCmd.IOTYPE_USER_VOIP_PLAY_MEDIA;
                     ret = ClientManager.getInstance().sendSdpInfo(cmdType, sdpToSend);
                     IntercomLogUtils.i(TAG, "sendIoCtrlType again" + info.cmdType + ",ret=" + ret);
                     CallManager.getInstance().startTimerA(1000 * 3);
@@ -73,7 +74,7 @@ public class TryingTimeOutEvent implements EventListener {
                     IntercomLogUtils.i(TAG, "cancel");
                     // from and to are swapped relative to info in both cancel paths.
                     String sdp = CallManager.getInstance().wrapNormalSdp(info.to, info.from, info.rid);
-                    ClientManager.getInstance().sendSdpInfo((short) 261, sdp);
+                    ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_CANCEL, sdp);
                     CallManager.getInstance().setCurrentState(7);
                     CallManager.getInstance().startTimerA(200);
                     break;
@@ -81,9 +82,9 @@ public class TryingTimeOutEvent implements EventListener {
         } else if (ClientManager.getInstance().getAvIndex() >= 0) {
             IntercomLogUtils.i(TAG, "cancel");
             String sdpToSend = CallManager.getInstance().wrapNormalSdp(info.to, info.from, info.rid);
-            ClientManager.getInstance().sendSdpInfo((short) 261, sdpToSend);
+            ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_CANCEL, sdpToSend);
             CallManager.getInstance().setCurrentState(7);
-            CallManager.getInstance().createNewSendEvent(272);
+            CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
         } else {
             // With no AV index, the state goes to 0 and onError("0") fires before timers, retry
             // counters and the connect timeout are reset.
