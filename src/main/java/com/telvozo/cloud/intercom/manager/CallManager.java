@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.telvozo.cloud.intercom.common.IntercomDeviceType;
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
+import com.telvozo.cloud.intercom.common.IntercomType.CallState;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.entity.EventRecord;
 import com.telvozo.cloud.intercom.listener.IntercomListener;
@@ -28,7 +29,7 @@ public class CallManager {
     /**
      * 0 is the state forceReset restores, and the only one in which initCall accepts 257 or 295.
      */
-    private int currentState = 0;
+    private int currentState = CallState.IDLE;
 
     private String from, to, cid, did, dstDid, dstNo, deviceName, uid, recordID; //呼叫数据
     private boolean monitorHookSupport = true;            // 监视时,门口机挂机是否挂断
@@ -531,7 +532,7 @@ public class CallManager {
             case CallCmd.IOTYPE_USER_VOIP_MONITOR:
                 // A busy state makes 257 fail. The reset leaves state 0, so the next attempt is
                 // accepted.
-                if (getCurrentState() != 0) {
+                if (getCurrentState() != CallState.IDLE) {
                     forceReset();
                     return false;
                 }
@@ -582,7 +583,7 @@ public class CallManager {
                 break;
 
             case CallCmd.IOTYPE_USER_VOIP_PLAY_MEDIA:
-                if (getCurrentState() != 0) {
+                if (getCurrentState() != CallState.IDLE) {
                     forceReset();
                     return false;
                 }
@@ -1511,7 +1512,7 @@ public class CallManager {
         IntercomLogUtils.i(TAG, "forceReset()");
         // Closes the connections before the state goes back to 0.
         ClientManager.getInstance().closeAll();
-        setCurrentState(0);
+        setCurrentState(CallState.IDLE);
     }
     //======================================================================================================================
 
@@ -1691,7 +1692,7 @@ public class CallManager {
     private void forceResetX() {
         IntercomLogUtils.i(TAG, "forceReset()");
         ClientManager.getInstance().closeAll();
-        setCurrentState(0);
+        setCurrentState(CallState.IDLE);
     }
 
     public void connectTimeOutReset() {

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import com.telvozo.cloud.intercom.common.IntercomConfig;
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
+import com.telvozo.cloud.intercom.common.IntercomType.CallState;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.entity.FrameData;
 import com.telvozo.cloud.intercom.entity.SdpBean;
@@ -156,7 +157,7 @@ public class ClientManager {
         // mSid to -1, so the mSid check below then returns -1.
         if (ret == -90) {
             CallManager.getInstance().stopTimerA();
-            CallManager.getInstance().setCurrentState(0);
+            CallManager.getInstance().setCurrentState(CallState.IDLE);
             CallManager.getInstance().onError(String.valueOf(-90));
             TimerManager.getInstance().releaseTimer();
             disconnectIOTCAV();
@@ -1143,7 +1144,7 @@ public class ClientManager {
                         IntercomLogUtils.i("信令应答", "rcvIoCtrl ret:" + ret + " cmd =" + ioType[0] + " rcvState:" + CallManager.getInstance().getCurrentState());
                         CallManager.getInstance().sendNewRcvEvent(ioType[0], sdpInfoByte, sdpInfoByte.length);
                     }
-                } else if (CallManager.getInstance().getCurrentState() == 1 && ret == -20015) {
+                } else if (CallManager.getInstance().getCurrentState() == CallState.TRYING && ret == -20015) {
                     // In state 1 with result -20015, a local 273 event is built from the current
                     // to/from. The extra argument 3 is added only when the call's command type is
                     // 257.

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.telvozo.cloud.intercom.common.IntercomConfig;
 import com.telvozo.cloud.intercom.common.IntercomDeviceType;
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
+import com.telvozo.cloud.intercom.common.IntercomType.CallState;
 import com.telvozo.cloud.intercom.common.SharedPreferencesModel;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.IntercomListener;
@@ -184,7 +185,7 @@ public class IntercomManager {
         IntercomLogUtils.d(TAG, "startCall() state:" + callState);
         // Starts only from state 0, the idle state (see isIdleState). Any other state returns
         // false without touching the event.
-        if (callState == 0) {
+        if (callState == CallState.IDLE) {
             return invite(event);
         }
         return false;
@@ -246,7 +247,7 @@ public class IntercomManager {
     public static boolean startCallManager(EventInfo event) {
         int callState = CallManager.getInstance().getCurrentState();
         IntercomLogUtils.d(TAG, "startCallManager() state:" + callState);
-        if (callState == 0) {
+        if (callState == CallState.IDLE) {
             return appInvite(event);
         }
         return false;
@@ -368,7 +369,7 @@ public class IntercomManager {
         // to pass one.
         int callState = CallManager.getInstance().getCurrentState();
         IntercomLogUtils.d(TAG, "terminateCall() state:" + callState);
-        if (callState != 0) {
+        if (callState != CallState.IDLE) {
             // 进行挂断操作
             CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_CANCEL);
         }
@@ -378,7 +379,7 @@ public class IntercomManager {
         int callState = CallManager.getInstance().getCurrentState();
         IntercomLogUtils.d(TAG, "terminateCall() state:" + callState + " reason:" + reason);
         // Same idle guard as terminateCall(), but the reason travels with the 261 event.
-        if (callState != 0) {
+        if (callState != CallState.IDLE) {
             // 进行挂断操作
             CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_CANCEL, reason);
         }
@@ -395,7 +396,7 @@ public class IntercomManager {
         if (callId.equals(CallManager.getInstance().getCallId())) {
             int callState = CallManager.getInstance().getCurrentState();
             IntercomLogUtils.d(TAG, "rcvHangUp() state:" + callState);
-            if (callState != 0) {
+            if (callState != CallState.IDLE) {
                 String toStr = CallManager.getInstance().getTo();
                 String fromStr = CallManager.getInstance().getFrom();
                 String sdpStr = CallManager.getInstance().wrapNormalSdp(toStr, fromStr, null);
@@ -589,8 +590,8 @@ public class IntercomManager {
         IntercomLogUtils.d(TAG, "terminateCall() state:" + callState);
         // Acts only in state 5. It moves the state to 7 first and then sends 261, so the event
         // goes out with the state already at 7. Any other state is a no-op.
-        if (5 == callState) {
-            CallManager.getInstance().setCurrentState(7);
+        if (CallState.CONNECTING == callState) {
+            CallManager.getInstance().setCurrentState(CallState.TERMINATING);
             CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_CANCEL);
         }
     }
@@ -602,7 +603,7 @@ public class IntercomManager {
     public static boolean isIdleState(){
         // 0 is the state that startCall, startCallManager and both terminateCall methods treat as
         // idle.
-        return CallManager.getInstance().getCurrentState() == 0;
+        return CallManager.getInstance().getCurrentState() == CallState.IDLE;
     }
 
     public static String getSDKVersion(){

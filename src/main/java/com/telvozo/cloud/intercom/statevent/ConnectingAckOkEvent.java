@@ -1,5 +1,6 @@
 package com.telvozo.cloud.intercom.statevent;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallState;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -28,7 +29,7 @@ public class ConnectingAckOkEvent implements EventListener {
         CallManager.getInstance().stopTimerA();  // 收到应答 停止 定时器.
         // State 6 is set before answerAck, so later events for this call match the StreamRunning
         // entries in EventStatesList.
-        CallManager.getInstance().setCurrentState(6);  // 进入收发流状态
+        CallManager.getInstance().setCurrentState(CallState.STREAMRUNING);  // 进入收发流状态
         // Result 1 marks an accept, next to 2 for reject and 3 for timeout.
         CallManager.getInstance().answerAck(1, event);  // 发出结果
 

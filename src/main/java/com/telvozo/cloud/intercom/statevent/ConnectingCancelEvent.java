@@ -1,6 +1,7 @@
 package com.telvozo.cloud.intercom.statevent;
 
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
+import com.telvozo.cloud.intercom.common.IntercomType.CallState;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -44,7 +45,7 @@ public class ConnectingCancelEvent implements EventListener {
             ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_ACKOK, sdpAnswer);
             // State 7 is set before createNewSendEvent(272), so that event matches the (7, 272)
             // entry in EventStatesList.
-            CallManager.getInstance().setCurrentState(7);
+            CallManager.getInstance().setCurrentState(CallState.TERMINATING);
             CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
         }
 

@@ -1,5 +1,6 @@
 package com.telvozo.cloud.intercom.statevent;
 
+import com.telvozo.cloud.intercom.common.IntercomType.CallState;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -32,7 +33,7 @@ public class EndAckOkEvent implements EventListener {
         // only handled after the old call is torn down.
         TimerManager.getInstance().releaseTimer();
         ClientManager.getInstance().closeAll();
-        CallManager.getInstance().setCurrentState(0);
+        CallManager.getInstance().setCurrentState(CallState.IDLE);
         // The hang-up is reported after the state is already idle.
         CallManager.getInstance().rcvHangUp(1);      // 通知挂断
         // Both counters are cleared so the next call starts counting from zero.

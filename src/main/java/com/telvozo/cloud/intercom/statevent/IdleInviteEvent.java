@@ -3,6 +3,7 @@ package com.telvozo.cloud.intercom.statevent;
 import android.text.TextUtils;
 
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
+import com.telvozo.cloud.intercom.common.IntercomType.CallState;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -30,7 +31,7 @@ public class IdleInviteEvent implements EventListener {
         IntercomLogUtils.i(TAG, "eventHandle(): event info -> " + event);
         // State 1 (trying) is set before startConnect, so replies to this invite match the state-1
         // entries.
-        CallManager.getInstance().setCurrentState(1);  // 进入试呼状态
+        CallManager.getInstance().setCurrentState(CallState.TRYING);  // 进入试呼状态
         // 256 is the call invite code that EventStatesList maps to this handler in state 0.
         ClientManager.getInstance().startConnect(CallCmd.IOTYPE_USER_VOIP_INVITE, initInviteSdp(event));
 

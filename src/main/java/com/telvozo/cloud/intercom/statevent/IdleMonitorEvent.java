@@ -3,6 +3,7 @@ package com.telvozo.cloud.intercom.statevent;
 import android.text.TextUtils;
 
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
+import com.telvozo.cloud.intercom.common.IntercomType.CallState;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -29,7 +30,7 @@ public class IdleMonitorEvent implements EventListener {
 
         IntercomLogUtils.i(TAG, "eventHandle(): event info -> " + event);
         // A monitor request enters the same trying state 1 as a call invite.
-        CallManager.getInstance().setCurrentState(1);  // 进入试呼状态
+        CallManager.getInstance().setCurrentState(CallState.TRYING);  // 进入试呼状态
         // 257 is the monitor code that EventStatesList maps to this handler in state 0.
         ClientManager.getInstance().startConnect(CallCmd.IOTYPE_USER_VOIP_MONITOR, initSdp(event));
 

@@ -3,6 +3,7 @@ package com.telvozo.cloud.intercom.statevent;
 import android.text.TextUtils;
 
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
+import com.telvozo.cloud.intercom.common.IntercomType.CallState;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -29,7 +30,7 @@ public class IdlePlayMediaEvent implements EventListener {
 
         IntercomLogUtils.i(TAG, "eventHandle(): event info -> " + event);
         // Playback enters the same trying state 1 as calls and monitoring.
-        CallManager.getInstance().setCurrentState(1);  // 进入试呼状态
+        CallManager.getInstance().setCurrentState(CallState.TRYING);  // 进入试呼状态
         // 295 is the playback code that EventStatesList maps to this handler in state 0.
         ClientManager.getInstance().startConnect(CallCmd.IOTYPE_USER_VOIP_PLAY_MEDIA, initSdp(event));
 

@@ -1,6 +1,7 @@
 package com.telvozo.cloud.intercom.statevent;
 
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
+import com.telvozo.cloud.intercom.common.IntercomType.CallState;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -36,7 +37,7 @@ public class MonitorAckBusyEvent implements EventListener {
         } else {
             if (event.eventType == 4) {
                 // State 7 is set before queuing 272, so the event matches the terminating entry.
-                CallManager.getInstance().setCurrentState(7);
+                CallManager.getInstance().setCurrentState(CallState.TERMINATING);
                 CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
 
             } else if (event.eventType == 5) {

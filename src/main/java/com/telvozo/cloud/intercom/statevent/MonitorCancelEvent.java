@@ -1,6 +1,7 @@
 package com.telvozo.cloud.intercom.statevent;
 
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
+import com.telvozo.cloud.intercom.common.IntercomType.CallState;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -25,7 +26,7 @@ public class MonitorCancelEvent implements EventListener {
         CallManager.getInstance().stopTimerA();
         if (eventInfo.isRequest) {
             IntercomLogUtils.i(TAG, "eventHandle(): request");
-            CallManager.getInstance().setCurrentState(7);
+            CallManager.getInstance().setCurrentState(CallState.TERMINATING);
             // This delay is far shorter than the 10000 used when other requests are sent. It is
             // armed before the send, whose result is only logged.
             CallManager.getInstance().startTimerA(200); 
@@ -39,7 +40,7 @@ public class MonitorCancelEvent implements EventListener {
             String sdp = CallManager.getInstance().wrapNormalSdp(eventInfo.to, eventInfo.from,
                     eventInfo.rid);
             ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_ACKOK, sdp);
-            CallManager.getInstance().setCurrentState(7);
+            CallManager.getInstance().setCurrentState(CallState.TERMINATING);
             CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
         }
     }

@@ -3,6 +3,7 @@ package com.telvozo.cloud.intercom.statevent;
 import android.text.TextUtils;
 
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
+import com.telvozo.cloud.intercom.common.IntercomType.CallState;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -23,7 +24,7 @@ public class MonitorHookEvent implements EventListener {
         IntercomLogUtils.i(TAG, "eventHandle(): event info -> " + eventInfo);
 
         // The state changes even if the send fails, because the result is only logged.
-        CallManager.getInstance().setCurrentState(5);
+        CallManager.getInstance().setCurrentState(CallState.CONNECTING);
         
         String sdp = initSdp(eventInfo);
         IntercomLogUtils.i(TAG, "eventHandle(): sdp = " + sdp);

@@ -1,6 +1,7 @@
 package com.telvozo.cloud.intercom.statevent;
 
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
+import com.telvozo.cloud.intercom.common.IntercomType.CallState;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -24,7 +25,7 @@ public class MonitorTimeOutEvent implements EventListener {
         CallManager.getInstance().stopTimerA();
         switch (eventInfo.eventType) {
         case 4:
-            CallManager.getInstance().setCurrentState(7);
+            CallManager.getInstance().setCurrentState(CallState.TERMINATING);
             CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
             break;
         case 5:
@@ -51,7 +52,7 @@ public class MonitorTimeOutEvent implements EventListener {
             break;
         // Unlisted types end the session the same way as type 4.
         default:
-            CallManager.getInstance().setCurrentState(7);
+            CallManager.getInstance().setCurrentState(CallState.TERMINATING);
             CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
             break;
         }

@@ -1,6 +1,7 @@
 package com.telvozo.cloud.intercom.statevent;
 
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
+import com.telvozo.cloud.intercom.common.IntercomType.CallState;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -23,7 +24,7 @@ public class PlayMediaCancelEvent implements EventListener {
         CallManager.getInstance().stopTimerA();
         if (eventInfo.isRequest) {
             IntercomLogUtils.i(TAG, "eventHandle(): request");
-            CallManager.getInstance().setCurrentState(7);
+            CallManager.getInstance().setCurrentState(CallState.TERMINATING);
             // Armed before the send, so the timer runs even if sending fails.
             CallManager.getInstance().startTimerA(200);
             String sdp = CallManager.getInstance().wrapNormalSdp(eventInfo.from, eventInfo.to,
@@ -37,7 +38,7 @@ public class PlayMediaCancelEvent implements EventListener {
             String sdp = CallManager.getInstance().wrapNormalSdp(eventInfo.to, eventInfo.from,
                     eventInfo.rid);
             ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_ACKOK, sdp);
-            CallManager.getInstance().setCurrentState(7);
+            CallManager.getInstance().setCurrentState(CallState.TERMINATING);
             CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
         }
     }

@@ -1,6 +1,7 @@
 package com.telvozo.cloud.intercom.statevent;
 
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
+import com.telvozo.cloud.intercom.common.IntercomType.CallState;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -22,7 +23,7 @@ public class PlayMediaTimeOutEvent implements EventListener {
         // Every type except 8 ends the session. Type 8 ends it only when video is not OK, and
         // otherwise nothing follows the stopped timer.
         if (eventInfo.eventType != 8) {
-            CallManager.getInstance().setCurrentState(7);
+            CallManager.getInstance().setCurrentState(CallState.TERMINATING);
             CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
         } else {
             if (!ClientManager.getInstance().isVideoOK()) {

@@ -1,6 +1,7 @@
 package com.telvozo.cloud.intercom.statevent;
 
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
+import com.telvozo.cloud.intercom.common.IntercomType.CallState;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -31,7 +32,7 @@ public class RingAckNoEvent implements EventListener {
             int result = ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_ACKNO, sdp);
             IntercomLogUtils.i(TAG, "eventHandle(): result = " + result);
         } else if (eventInfo.eventType == 4) {
-            CallManager.getInstance().setCurrentState(7);
+            CallManager.getInstance().setCurrentState(CallState.TERMINATING);
             CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
         } else if (eventInfo.eventType == 5) {
             CallManager.getInstance().openAck(Utils.openError(eventInfo.reason, 2));

@@ -3,6 +3,7 @@ package com.telvozo.cloud.intercom.statevent;
 import android.text.TextUtils;
 
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
+import com.telvozo.cloud.intercom.common.IntercomType.CallState;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -22,7 +23,7 @@ public class RingCancelEvent implements EventListener {
         CallManager.getInstance().stopTimerA();
         if (eventInfo.isRequest) {
             IntercomLogUtils.i(TAG, "eventHandle(): request");
-            CallManager.getInstance().setCurrentState(7);
+            CallManager.getInstance().setCurrentState(CallState.TERMINATING);
             CallManager.getInstance().startTimerA(200); 
             // The event's own reason is passed through, unlike the other cancel handlers.
             String sdp = CallManager.getInstance().wrapNormalSdp(eventInfo.from, eventInfo.to, eventInfo.rid, eventInfo.reason);
@@ -41,7 +42,7 @@ public class RingCancelEvent implements EventListener {
             String sdp = CallManager.getInstance().wrapNormalSdp(eventInfo.to, eventInfo.from,
                     eventInfo.rid);
             ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_ACKOK, sdp);
-            CallManager.getInstance().setCurrentState(7);
+            CallManager.getInstance().setCurrentState(CallState.TERMINATING);
             CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
         }
     }

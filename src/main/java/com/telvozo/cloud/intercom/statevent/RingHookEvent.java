@@ -3,6 +3,7 @@ package com.telvozo.cloud.intercom.statevent;
 import android.text.TextUtils;
 
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
+import com.telvozo.cloud.intercom.common.IntercomType.CallState;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -26,7 +27,7 @@ public class RingHookEvent implements EventListener {
         // A request sends the hook invite as 258. Otherwise this side replies to the invite with
         // 272.
         if (eventInfo.isRequest) {
-            CallManager.getInstance().setCurrentState(5);
+            CallManager.getInstance().setCurrentState(CallState.CONNECTING);
             sdp = initInviteHookSdp(eventInfo);
             result = ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_HOOK, sdp);
             IntercomLogUtils.i(TAG, "eventHandle(): result = " + result);
@@ -45,7 +46,7 @@ public class RingHookEvent implements EventListener {
                 // Stopped only after the 272 reply was sent. A failed reply leaves timer A running
                 // alongside the failure event.
                 CallManager.getInstance().stopTimerA();
-                CallManager.getInstance().setCurrentState(6);
+                CallManager.getInstance().setCurrentState(CallState.STREAMRUNING);
                 // Used when the event has no frame size or an empty one.
                 String frameSize = "4*3";
                 if (!TextUtils.isEmpty(eventInfo.frameSize)) {

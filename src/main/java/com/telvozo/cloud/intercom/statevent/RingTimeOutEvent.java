@@ -1,6 +1,7 @@
 package com.telvozo.cloud.intercom.statevent;
 
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
+import com.telvozo.cloud.intercom.common.IntercomType.CallState;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -25,7 +26,7 @@ public class RingTimeOutEvent implements EventListener {
         CallManager.getInstance().stopTimerA();
         switch (eventInfo.eventType) {
             case 4:
-                CallManager.getInstance().setCurrentState(7);
+                CallManager.getInstance().setCurrentState(CallState.TERMINATING);
                 CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
                 break;
             case 5:
@@ -53,7 +54,7 @@ public class RingTimeOutEvent implements EventListener {
             // Any unlisted type is handled the same as case 4.
             default:
                 //延时器超时
-                CallManager.getInstance().setCurrentState(7);
+                CallManager.getInstance().setCurrentState(CallState.TERMINATING);
                 CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
                 break;
         }

@@ -1,6 +1,7 @@
 package com.telvozo.cloud.intercom.statevent;
 
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
+import com.telvozo.cloud.intercom.common.IntercomType.CallState;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -31,7 +32,7 @@ public class StreamRunningAckNoEvent implements EventListener {
             int result = ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_ACKNO,sdp);
             IntercomLogUtils.i(TAG, "eventHandle(): result = " + result);
         } else if (eventInfo.eventType == 4) {//延时发送信息
-                CallManager.getInstance().setCurrentState(7);
+                CallManager.getInstance().setCurrentState(CallState.TERMINATING);
                 CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
         } else if (eventInfo.eventType == 5) {//开锁信息超时
             // The open-door result goes through Utils.openError with the reason and code 2, unlike

@@ -3,6 +3,7 @@ package com.telvozo.cloud.intercom.statevent;
 import android.text.TextUtils;
 
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
+import com.telvozo.cloud.intercom.common.IntercomType.CallState;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -26,7 +27,7 @@ public class StreamRunningCancelEvent implements EventListener {
         String sdp;
         if (eventInfo.isRequest) {
             IntercomLogUtils.i(TAG, "eventHandle(): request");
-            CallManager.getInstance().setCurrentState(7);
+            CallManager.getInstance().setCurrentState(CallState.TERMINATING);
             // Timer A gets only 200 ms here, versus 10000 ms in the other senders, and state 7 is
             // set before the cancel is sent.
             CallManager.getInstance().startTimerA(200);
@@ -46,7 +47,7 @@ public class StreamRunningCancelEvent implements EventListener {
             // not checked.
             sdp = CallManager.getInstance().wrapNormalSdp(eventInfo.to, eventInfo.from, eventInfo.rid);
             ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_ACKOK,sdp);
-            CallManager.getInstance().setCurrentState(7);
+            CallManager.getInstance().setCurrentState(CallState.TERMINATING);
             CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
         }
     }

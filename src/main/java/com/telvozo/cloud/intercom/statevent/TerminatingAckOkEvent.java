@@ -1,6 +1,7 @@
 package com.telvozo.cloud.intercom.statevent;
 
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
+import com.telvozo.cloud.intercom.common.IntercomType.CallState;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -45,7 +46,7 @@ public class TerminatingAckOkEvent implements EventListener {
         // stays 7, TimerA is rearmed with its timeout, and the flags are left untouched.
         if (TimeOutAgainUtil.isCanAgain()) {
             CallManager.getInstance().stopTimerA();
-            CallManager.getInstance().setCurrentState(7);
+            CallManager.getInstance().setCurrentState(CallState.TERMINATING);
             CallManager.getInstance().startTimerA(TimeOutAgainUtil.getOutTime());
             IntercomLogUtils.i(TAG, "Try again ");
         } else if (isCheck && TimeOutAgainUtil.isSendBlocking()) {
@@ -54,7 +55,7 @@ public class TerminatingAckOkEvent implements EventListener {
             TimerManager.getInstance().eventInfoListClear();
             ClientManager.getInstance().avSendIOCtrlExit();
             CallManager.getInstance().stopTimerA();
-            CallManager.getInstance().setCurrentState(7);
+            CallManager.getInstance().setCurrentState(CallState.TERMINATING);
             CallManager.getInstance().startTimerA(1 * 1000);
             String sdpToSends = CallManager.getInstance().wrapNormalSdp(info.from, info.to, info.rid, "0");
             IntercomLogUtils.i(TAG, "eventHandle(): sdp = " + sdpToSends);
@@ -66,14 +67,14 @@ public class TerminatingAckOkEvent implements EventListener {
             // restores both flags, sets state 9 and queues 272.
             if (isWait) {
                 CallManager.getInstance().stopTimerA();
-                CallManager.getInstance().setCurrentState(7);
+                CallManager.getInstance().setCurrentState(CallState.TERMINATING);
                 CallManager.getInstance().startTimerA(200);
                 IntercomLogUtils.i(TAG, "last wait ");
                 isWait = false;
             } else {
                 isCheck = true;
                 isWait = true;
-                CallManager.getInstance().setCurrentState(9);
+                CallManager.getInstance().setCurrentState(CallState.END);
                 CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
             }
         }

@@ -1,6 +1,7 @@
 package com.telvozo.cloud.intercom.statevent;
 
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
+import com.telvozo.cloud.intercom.common.IntercomType.CallState;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -24,7 +25,7 @@ public class TerminatingCancelEvent implements EventListener {
         // A request sends 261 and waits 200 ms on TimerA in state 7. Otherwise the handler answers
         // with 272 and ends at once.
         if (info.isRequest) {
-            CallManager.getInstance().setCurrentState(7);
+            CallManager.getInstance().setCurrentState(CallState.TERMINATING);
             CallManager.getInstance().startTimerA(200);
             String sdpToSend = CallManager.getInstance().wrapNormalSdp(info.from, info.to, info.rid, "0");
             IntercomLogUtils.i(TAG, "eventHandle(): sdp = " + sdpToSend);
@@ -35,7 +36,7 @@ public class TerminatingCancelEvent implements EventListener {
             // passed.
             String sdpToSend = CallManager.getInstance().wrapNormalSdp(info.to, info.from, info.rid);
             ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_ACKOK, sdpToSend);
-            CallManager.getInstance().setCurrentState(7);
+            CallManager.getInstance().setCurrentState(CallState.TERMINATING);
             CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
         }
     }

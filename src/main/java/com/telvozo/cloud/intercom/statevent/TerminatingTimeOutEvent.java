@@ -1,6 +1,7 @@
 package com.telvozo.cloud.intercom.statevent;
 
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
+import com.telvozo.cloud.intercom.common.IntercomType.CallState;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -21,7 +22,7 @@ public class TerminatingTimeOutEvent implements EventListener {
         // 停止TimerA计时器
         CallManager.getInstance().stopTimerA();
         // A terminate timeout always ends the call here, with no retry and no message sent.
-        CallManager.getInstance().setCurrentState(7);
+        CallManager.getInstance().setCurrentState(CallState.TERMINATING);
         CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
     }
 }

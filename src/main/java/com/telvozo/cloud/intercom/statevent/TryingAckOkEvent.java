@@ -3,6 +3,7 @@ package com.telvozo.cloud.intercom.statevent;
 import android.text.TextUtils;
 
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
+import com.telvozo.cloud.intercom.common.IntercomType.CallState;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -28,24 +29,24 @@ public class TryingAckOkEvent implements EventListener {
         // and type 12 to state 4. Other types change no state but still start the timers below.
         if (info.eventType == 1) {
             IntercomLogUtils.i(TAG, "eventHandle(): device call success");
-            CallManager.getInstance().setCurrentState(2);
+            CallManager.getInstance().setCurrentState(CallState.RING);
 
             // cameraOnline is overwritten from CallManager so the callback sees its current value.
             info.cameraOnline = CallManager.getInstance().isCameraOnline();//重置
             CallManager.getInstance().deviceCallSuccess(info);
         } else if (info.eventType == 2) {
             IntercomLogUtils.i(TAG, "eventHandle(): app call success");
-            CallManager.getInstance().setCurrentState(2);
+            CallManager.getInstance().setCurrentState(CallState.RING);
             info.cameraOnline = CallManager.getInstance().isCameraOnline();//重置
             CallManager.getInstance().appCallSuccess(1, info);
         } else if (info.eventType == 3) {
             IntercomLogUtils.i(TAG, "eventHandle(): monitor success");
-            CallManager.getInstance().setCurrentState(3);
+            CallManager.getInstance().setCurrentState(CallState.MONITORING);
             CallManager.getInstance().monitorSuccess(1, CallManager.getInstance().getMonitorHookSupport(),
                     CallManager.getInstance().isCameraOnline(), info);
         } else if (info.eventType == 12) {
             IntercomLogUtils.i(TAG, "eventHandle(): play media");
-            CallManager.getInstance().setCurrentState(4);
+            CallManager.getInstance().setCurrentState(CallState.PLAY_MEDIA);
             CallManager.getInstance().monitorSuccess(1, CallManager.getInstance().getMonitorHookSupport(),
                     CallManager.getInstance().isCameraOnline(), info);
             ClientManager.getInstance().openVideoLabialSound(info);

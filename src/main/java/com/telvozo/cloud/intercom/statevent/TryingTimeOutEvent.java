@@ -1,6 +1,7 @@
 package com.telvozo.cloud.intercom.statevent;
 
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
+import com.telvozo.cloud.intercom.common.IntercomType.CallState;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -75,7 +76,7 @@ public class TryingTimeOutEvent implements EventListener {
                     // from and to are swapped relative to info in both cancel paths.
                     String sdp = CallManager.getInstance().wrapNormalSdp(info.to, info.from, info.rid);
                     ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_CANCEL, sdp);
-                    CallManager.getInstance().setCurrentState(7);
+                    CallManager.getInstance().setCurrentState(CallState.TERMINATING);
                     CallManager.getInstance().startTimerA(200);
                     break;
             }
@@ -83,14 +84,14 @@ public class TryingTimeOutEvent implements EventListener {
             IntercomLogUtils.i(TAG, "cancel");
             String sdpToSend = CallManager.getInstance().wrapNormalSdp(info.to, info.from, info.rid);
             ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_CANCEL, sdpToSend);
-            CallManager.getInstance().setCurrentState(7);
+            CallManager.getInstance().setCurrentState(CallState.TERMINATING);
             CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
         } else {
             // With no AV index, the state goes to 0 and onError("0") fires before timers, retry
             // counters and the connect timeout are reset.
             IntercomLogUtils.i(TAG, "reset");
             // 状态重置为空闲状态
-            CallManager.getInstance().setCurrentState(0);
+            CallManager.getInstance().setCurrentState(CallState.IDLE);
             CallManager.getInstance().onError("0");
             // 清除定时器
             TimerManager.getInstance().releaseTimer();
