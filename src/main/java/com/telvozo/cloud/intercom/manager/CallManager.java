@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.telvozo.cloud.intercom.common.IntercomDeviceType;
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.common.IntercomType.CallState;
+import com.telvozo.cloud.intercom.common.IntercomType.EventType;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.entity.EventRecord;
 import com.telvozo.cloud.intercom.listener.IntercomListener;
@@ -677,7 +678,7 @@ public class CallManager {
         event.timeOut = 0;
         event.videoOpen = getVideoOpen();
 
-        if (event.eventType != 0) {
+        if (event.eventType != EventType.NONE) {
             // Only commands with a nonzero event type are tracked, at most 100 at a time. Once the
             // list is full, replies to new requests are not matched and keep eventType 0.
             if (getEventRecord().size() < 100) {
@@ -775,7 +776,7 @@ public class CallManager {
         event.timeOut = 0;
         event.videoOpen = getVideoOpen();
 
-        if (event.eventType != 0) {
+        if (event.eventType != EventType.NONE) {
             if (getEventRecord().size() < 100) {
                 EventRecord record = new EventRecord();
                 record.eventType = event.eventType;
@@ -830,7 +831,7 @@ public class CallManager {
 
         eventInfo.isRequest = false;
         eventInfo.cmdType = cmdType;
-        eventInfo.eventType = 0;
+        eventInfo.eventType = EventType.NONE;
         eventInfo.deviceName = getDeviceName();
         eventInfo.channel = ClientManager.getInstance().getServerChannel();
         eventInfo.cid = getCallId();
@@ -882,7 +883,7 @@ public class CallManager {
 
         eventInfo.isRequest = false;
         eventInfo.cmdType = cmdType;
-        eventInfo.eventType = 0;
+        eventInfo.eventType = EventType.NONE;
         eventInfo.deviceName = getDeviceName();
         eventInfo.channel = ClientManager.getInstance().getServerChannel();
         eventInfo.cid = getCallId();
@@ -1335,39 +1336,39 @@ public class CallManager {
         // not tracked, as for 512 or 258.
         switch (cmdType) {
             case CallCmd.IOTYPE_USER_VOIP_INVITE:
-                return 1;
+                return EventType.DEVICE_CALL;
 
             case CallCmd.IOTYPE_USER_VOIP_MONITOR:
-                return 3;
+                return EventType.MONITOR;
 
             case CallCmd.IOTYPE_USER_VOIP_RECONNECT:
-                return 9;
+                return EventType.RECONNECT;
 
             case CallCmd.IOTYPE_USER_VOIP_CANCEL:
-                return 4;
+                return EventType.CANCEL;
 
             case CallCmd.IOTYPE_USER_VOIP_APP_INVITE:
-                return 2;
+                return EventType.APP_CALL;
 
             case CallCmd.IOTYPE_USER_VOIP_RECORD:
-                return 11;
+                return EventType.LEAVE_WORD;
 
             case CallCmd.IOTYPE_USER_VOIP_OPEN_VIDEO:
-                return 6;
+                return EventType.OPEN_VIDEO;
 
             case CallCmd.IOTYPE_USER_VOIP_CLOSE_VIDEO:
-                return 7;
+                return EventType.CLOSE_VIDEO;
 
             case CallCmd.IOTYPE_USER_VOIP_OPEN_DOOR:
-                return 5;
+                return EventType.OPEN_DOOR;
 
             case CallCmd.IOTYPE_USER_VOIP_KEEP_ALIVE:
-                return 8;
+                return EventType.KEEP_LIVE;
 
             case CallCmd.IOTYPE_USER_VOIP_PLAY_MEDIA:
-                return 12;
+                return EventType.PLAY_MEDIA;
             default:
-                return 0;
+                return EventType.NONE;
         }
     }
 

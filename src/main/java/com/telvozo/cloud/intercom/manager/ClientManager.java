@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import com.telvozo.cloud.intercom.common.IntercomConfig;
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.common.IntercomType.CallState;
+import com.telvozo.cloud.intercom.common.IntercomType.EventType;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.entity.FrameData;
 import com.telvozo.cloud.intercom.entity.SdpBean;
@@ -1154,7 +1155,7 @@ public class ClientManager {
                     String sdp = CallManager.getInstance().wrapNormalSdp(to, from, null);
                     if (!TextUtils.isEmpty(sdp)) {
                         if (CallManager.getInstance().getCmdType() == CallCmd.IOTYPE_USER_VOIP_MONITOR) {
-                            CallManager.getInstance().createNewRcvEvent(CallCmd.IOTYPE_USER_VOIP_ACKBUSY, sdp.getBytes(), sdp.getBytes().length, 3);
+                            CallManager.getInstance().createNewRcvEvent(CallCmd.IOTYPE_USER_VOIP_ACKBUSY, sdp.getBytes(), sdp.getBytes().length, EventType.MONITOR);
                         } else {
                             CallManager.getInstance().createNewRcvEvent(CallCmd.IOTYPE_USER_VOIP_ACKBUSY, sdp.getBytes(), sdp.getBytes().length);
                         }

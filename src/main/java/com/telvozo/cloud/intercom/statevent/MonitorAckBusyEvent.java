@@ -2,6 +2,7 @@ package com.telvozo.cloud.intercom.statevent;
 
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.common.IntercomType.CallState;
+import com.telvozo.cloud.intercom.common.IntercomType.EventType;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -35,19 +36,19 @@ public class MonitorAckBusyEvent implements EventListener {
             int result = ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_ACKBUSY, sdpAnswer);
             IntercomLogUtils.i(TAG, "eventHandle(): result = " + result);
         } else {
-            if (event.eventType == 4) {
+            if (event.eventType == EventType.CANCEL) {
                 // State 7 is set before queuing 272, so the event matches the terminating entry.
                 CallManager.getInstance().setCurrentState(CallState.TERMINATING);
                 CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
 
-            } else if (event.eventType == 5) {
+            } else if (event.eventType == EventType.OPEN_DOOR) {
                 // The lock ack uses 5 for busy, whereas the video and reconnect acks use 2.
                 CallManager.getInstance().openAck(5); // 开锁  busy
-            } else if (event.eventType == 6) {
+            } else if (event.eventType == EventType.OPEN_VIDEO) {
                 CallManager.getInstance().openVideoAck(2); // 开视频busy
-            } else if (event.eventType == 7) {
+            } else if (event.eventType == EventType.CLOSE_VIDEO) {
                 CallManager.getInstance().closeVideoAck(2); // 关视频busy
-            } else if (event.eventType == 9) {
+            } else if (event.eventType == EventType.RECONNECT) {
                 CallManager.getInstance().reconnectAck(2); // 视频重连busy
             }
         }

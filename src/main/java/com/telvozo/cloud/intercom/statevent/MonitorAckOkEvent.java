@@ -2,6 +2,7 @@ package com.telvozo.cloud.intercom.statevent;
 
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.common.IntercomType.CallState;
+import com.telvozo.cloud.intercom.common.IntercomType.EventType;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -35,14 +36,14 @@ public class MonitorAckOkEvent implements EventListener {
         // nothing beyond stopping timer A.
         switch (eventType) {
 
-            case 4: {
+            case EventType.CANCEL: {
 
                 CallManager.getInstance().setCurrentState(CallState.TERMINATING);
                 CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
                 break;
 
             }
-            case 5: {
+            case EventType.OPEN_DOOR: {
 
                 // Only when isOpenCloseVideo is set are the heartbeat stopped and timer A
                 // restarted at 5000, and this happens before openAck reports.
@@ -55,23 +56,23 @@ public class MonitorAckOkEvent implements EventListener {
                 break;
             }
 
-            case 6: {
+            case EventType.OPEN_VIDEO: {
                 CallManager.getInstance().openVideoAck(1); // 开视频ok
                 break;
             }
 
-            case 7: {
+            case EventType.CLOSE_VIDEO: {
                 CallManager.getInstance().closeVideoAck(1); // 关视频ok
                 break;
             }
 
-            case 8: {
+            case EventType.KEEP_LIVE: {
 
                 //  开锁不应答, 不用处理
                 break;
             }
 
-            case 9: {
+            case EventType.RECONNECT: {
 
                 // Reconnect restarts the connection with code 0 and a null body, then plays video,
                 // starts the heartbeat at 15000, and queues 293. Success is reported last.

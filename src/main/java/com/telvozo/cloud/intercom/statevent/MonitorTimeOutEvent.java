@@ -2,6 +2,7 @@ package com.telvozo.cloud.intercom.statevent;
 
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.common.IntercomType.CallState;
+import com.telvozo.cloud.intercom.common.IntercomType.EventType;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -24,22 +25,22 @@ public class MonitorTimeOutEvent implements EventListener {
         IntercomLogUtils.i(TAG, "eventHandle(): event info -> " + eventInfo);
         CallManager.getInstance().stopTimerA();
         switch (eventInfo.eventType) {
-        case 4:
+        case EventType.CANCEL:
             CallManager.getInstance().setCurrentState(CallState.TERMINATING);
             CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
             break;
-        case 5:
+        case EventType.OPEN_DOOR:
             // The reason is mapped through Utils.openError with 3, as the ring replies map it with
             // 1 and 2.
             CallManager.getInstance().openAck(Utils.openError(eventInfo.reason, 3));
             break;
-        case 6:
+        case EventType.OPEN_VIDEO:
             CallManager.getInstance().openVideoAck(3);
             break;
-        case 7:
+        case EventType.CLOSE_VIDEO:
             CallManager.getInstance().closeVideoAck(3);
             break;
-        case 8:
+        case EventType.KEEP_LIVE:
             // Same rule as the alive handlers: the session ends only when video is not OK.
             if (!ClientManager.getInstance().isVideoOK()) {
                 CallManager.getInstance().networkErr(3);

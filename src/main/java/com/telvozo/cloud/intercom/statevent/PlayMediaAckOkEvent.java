@@ -2,6 +2,7 @@ package com.telvozo.cloud.intercom.statevent;
 
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.common.IntercomType.CallState;
+import com.telvozo.cloud.intercom.common.IntercomType.EventType;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -22,11 +23,11 @@ public class PlayMediaAckOkEvent implements EventListener {
 
         // Types other than 4 and 9 do nothing once the timer has stopped.
         switch (eventInfo.eventType) {
-            case 4:
+            case EventType.CANCEL:
                 CallManager.getInstance().setCurrentState(CallState.TERMINATING);
                 CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
                 break;
-            case 9:
+            case EventType.RECONNECT:
                 // Connects before opening video and sound, then starts the 15000 heartbeat. Unlike
                 // RingAckOkEvent, getVideoOpen is not checked.
                 ClientManager.getInstance().startConnect((short) 0, null);

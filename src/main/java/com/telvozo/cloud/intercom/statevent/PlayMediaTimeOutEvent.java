@@ -2,6 +2,7 @@ package com.telvozo.cloud.intercom.statevent;
 
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.common.IntercomType.CallState;
+import com.telvozo.cloud.intercom.common.IntercomType.EventType;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -22,7 +23,7 @@ public class PlayMediaTimeOutEvent implements EventListener {
         CallManager.getInstance().stopTimerA();
         // Every type except 8 ends the session. Type 8 ends it only when video is not OK, and
         // otherwise nothing follows the stopped timer.
-        if (eventInfo.eventType != 8) {
+        if (eventInfo.eventType != EventType.KEEP_LIVE) {
             CallManager.getInstance().setCurrentState(CallState.TERMINATING);
             CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
         } else {

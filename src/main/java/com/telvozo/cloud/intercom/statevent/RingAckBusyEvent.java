@@ -2,6 +2,7 @@ package com.telvozo.cloud.intercom.statevent;
 
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.common.IntercomType.CallState;
+import com.telvozo.cloud.intercom.common.IntercomType.EventType;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -27,18 +28,18 @@ public class RingAckBusyEvent implements EventListener {
             String sdp = CallManager.getInstance().wrapNormalSdp(eventInfo.from, eventInfo.to, eventInfo.rid);
             int result = ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_ACKBUSY, sdp);
             IntercomLogUtils.i(TAG, "eventHandle(): result = " + result);
-        } else if (eventInfo.eventType == 4) {
+        } else if (eventInfo.eventType == EventType.CANCEL) {
             CallManager.getInstance().setCurrentState(CallState.TERMINATING);
             CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
-        } else if (eventInfo.eventType == 5) {
+        } else if (eventInfo.eventType == EventType.OPEN_DOOR) {
             CallManager.getInstance().openAck(5);
-        } else if (eventInfo.eventType == 6) {
+        } else if (eventInfo.eventType == EventType.OPEN_VIDEO) {
             CallManager.getInstance().openVideoAck(2);
-        } else if (eventInfo.eventType == 7) {
+        } else if (eventInfo.eventType == EventType.CLOSE_VIDEO) {
             CallManager.getInstance().closeVideoAck(2);
-        } else if (eventInfo.eventType == 9) {
+        } else if (eventInfo.eventType == EventType.RECONNECT) {
             CallManager.getInstance().reconnectAck(2);
-        } else if (eventInfo.eventType == 11) {
+        } else if (eventInfo.eventType == EventType.LEAVE_WORD) {
             CallManager.getInstance().leaveWordAck(2);
         }
     }

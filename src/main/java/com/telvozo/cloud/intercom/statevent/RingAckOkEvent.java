@@ -2,6 +2,7 @@ package com.telvozo.cloud.intercom.statevent;
 
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.common.IntercomType.CallState;
+import com.telvozo.cloud.intercom.common.IntercomType.EventType;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -23,11 +24,11 @@ public class RingAckOkEvent implements EventListener {
         
         // Unlisted types, including 8 and 10, do nothing once the timer has stopped.
         switch (eventInfo.eventType) {
-        case 4:
+        case EventType.CANCEL:
             CallManager.getInstance().setCurrentState(CallState.TERMINATING);
             CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
             break;
-        case 5:
+        case EventType.OPEN_DOOR:
             // When Utils.isOpenCloseVideo is set, the heartbeat stops and the timer restarts at
             // 5000 before the open is acknowledged.
             if (Utils.isOpenCloseVideo) {
@@ -36,13 +37,13 @@ public class RingAckOkEvent implements EventListener {
             }
             CallManager.getInstance().openAck(Utils.openError(eventInfo.reason, 1));
             break;
-        case 6:
+        case EventType.OPEN_VIDEO:
             CallManager.getInstance().openVideoAck(1);
             break;
-        case 7:
+        case EventType.CLOSE_VIDEO:
             CallManager.getInstance().closeVideoAck(1);
             break;
-        case 9:
+        case EventType.RECONNECT:
             // Video and sound open only when getVideoOpen() is 1. The heartbeat, the 293 event and
             // the ack still follow either way.
             if (CallManager.getInstance().getVideoOpen() == 1) {
@@ -52,7 +53,7 @@ public class RingAckOkEvent implements EventListener {
             CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_KEEP_ALIVE);
             CallManager.getInstance().reconnectAck(1);
             break;
-        case 11:
+        case EventType.LEAVE_WORD:
             CallManager.getInstance().leaveWordAck(1);
             break;
         }

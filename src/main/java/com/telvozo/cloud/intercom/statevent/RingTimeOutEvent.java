@@ -2,6 +2,7 @@ package com.telvozo.cloud.intercom.statevent;
 
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.common.IntercomType.CallState;
+import com.telvozo.cloud.intercom.common.IntercomType.EventType;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -25,20 +26,20 @@ public class RingTimeOutEvent implements EventListener {
         // Timer A is stopped before every branch. Only case 10 starts it again.
         CallManager.getInstance().stopTimerA();
         switch (eventInfo.eventType) {
-            case 4:
+            case EventType.CANCEL:
                 CallManager.getInstance().setCurrentState(CallState.TERMINATING);
                 CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
                 break;
-            case 5:
+            case EventType.OPEN_DOOR:
                 CallManager.getInstance().openAck(Utils.openError(eventInfo.reason,3));
                 break;
-            case 6:
+            case EventType.OPEN_VIDEO:
                 CallManager.getInstance().openVideoAck(3);
                 break;
-            case 7:
+            case EventType.CLOSE_VIDEO:
                 CallManager.getInstance().closeVideoAck(3);
                 break;
-            case 8:
+            case EventType.KEEP_LIVE:
                 // Case 8 reports networkErr(3) and sends 261 only when video is not OK. Otherwise
                 // the timeout is ignored.
                 if(!ClientManager.getInstance().isVideoOK()){

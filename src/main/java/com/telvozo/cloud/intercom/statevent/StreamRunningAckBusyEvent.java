@@ -2,6 +2,7 @@ package com.telvozo.cloud.intercom.statevent;
 
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.common.IntercomType.CallState;
+import com.telvozo.cloud.intercom.common.IntercomType.EventType;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -31,16 +32,16 @@ public class StreamRunningAckBusyEvent implements EventListener {
             sdp = CallManager.getInstance().wrapNormalSdp(eventInfo.from, eventInfo.to, eventInfo.rid);
             int result = ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_ACKBUSY, sdp);
             IntercomLogUtils.i(TAG, "eventHandle() result = " + result);
-        } else if (eventInfo.eventType == 4) {//延时发送信息
+        } else if (eventInfo.eventType == EventType.CANCEL) {//延时发送信息
             CallManager.getInstance().setCurrentState(CallState.TERMINATING);
             CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
-        } else if (eventInfo.eventType == 5) {//开锁信息超时
+        } else if (eventInfo.eventType == EventType.OPEN_DOOR) {//开锁信息超时
             CallManager.getInstance().openAck(5);
-        } else if (eventInfo.eventType == 6) {//开启可视超时
+        } else if (eventInfo.eventType == EventType.OPEN_VIDEO) {//开启可视超时
             CallManager.getInstance().openVideoAck(2);
-        } else if (eventInfo.eventType == 7) {//关闭可视超时
+        } else if (eventInfo.eventType == EventType.CLOSE_VIDEO) {//关闭可视超时
             CallManager.getInstance().closeVideoAck(2);
-        } else if (eventInfo.eventType == 9) {//重连超时
+        } else if (eventInfo.eventType == EventType.RECONNECT) {//重连超时
             CallManager.getInstance().reconnectAck(2);
         }
     }

@@ -2,6 +2,7 @@ package com.telvozo.cloud.intercom.statevent;
 
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.common.IntercomType.CallState;
+import com.telvozo.cloud.intercom.common.IntercomType.EventType;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -25,11 +26,11 @@ public class StreamRunningAckOkEvent implements EventListener {
         CallManager.getInstance().stopTimerA();
         //回复信息
         switch (eventInfo.eventType){
-            case 4://延时发送信息
+            case EventType.CANCEL://延时发送信息
                 CallManager.getInstance().setCurrentState(CallState.TERMINATING);
                 CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
                 break;
-            case 5://开锁信息超时
+            case EventType.OPEN_DOOR://开锁信息超时
                 // When Utils.isOpenCloseVideo is set, the heartbeat stops and timer A is rearmed
                 // for 5000 ms, after the stop above.
                 if(Utils.isOpenCloseVideo){
@@ -38,13 +39,13 @@ public class StreamRunningAckOkEvent implements EventListener {
                 }
                 CallManager.getInstance().openAck(Utils.openError(eventInfo.reason,1));
                 break;
-            case 6://开启可视超时
+            case EventType.OPEN_VIDEO://开启可视超时
                 CallManager.getInstance().openVideoAck(1);
                 break;
-            case 7://关闭可视超时
+            case EventType.CLOSE_VIDEO://关闭可视超时
                 CallManager.getInstance().closeVideoAck(1);
                 break;
-            case 9://重连超时
+            case EventType.RECONNECT://重连超时
                 // Video is reopened only when getVideoOpen() is 1. Audio is always reopened before
                 // the 15000 ms heartbeat timer, the 293 message and the success ack.
                 if(CallManager.getInstance().getVideoOpen()==1){//开启视频

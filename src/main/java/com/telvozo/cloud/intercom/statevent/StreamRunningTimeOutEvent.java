@@ -2,6 +2,7 @@ package com.telvozo.cloud.intercom.statevent;
 
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.common.IntercomType.CallState;
+import com.telvozo.cloud.intercom.common.IntercomType.EventType;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -31,20 +32,20 @@ public class StreamRunningTimeOutEvent implements EventListener {
         switch (info.eventType) {
             // Case 4 and unknown types end the call the same way: state 7, then event 272 is
             // queued.
-            case 4:
+            case EventType.CANCEL:
                 CallManager.getInstance().setCurrentState(CallState.TERMINATING);
                 CallManager.getInstance().createNewSendEvent(CallCmd.IOTYPE_USER_VOIP_ACKOK);
                 break;
-            case 5: //开门
+            case EventType.OPEN_DOOR: //开门
                 CallManager.getInstance().openAck(Utils.openError(info.reason, 3));
                 break;
-            case 6: //开启视频
+            case EventType.OPEN_VIDEO: //开启视频
                 CallManager.getInstance().openVideoAck(3);
                 break;
-            case 7: //关闭视频
+            case EventType.CLOSE_VIDEO: //关闭视频
                 CallManager.getInstance().closeVideoAck(3);
                 break;
-            case 8:
+            case EventType.KEEP_LIVE:
                 // The call ends only when both video and audio are down. If either still works,
                 // the timeout is dropped and TimerA stays stopped.
                 if (!ClientManager.getInstance().isVideoOK() && !ClientManager.getInstance().isAudioOK()) {

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.common.IntercomType.CallState;
+import com.telvozo.cloud.intercom.common.IntercomType.EventType;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -27,24 +28,24 @@ public class TryingAckOkEvent implements EventListener {
 
         // eventType picks the callback and state: types 1 and 2 go to state 2, type 3 to state 3
         // and type 12 to state 4. Other types change no state but still start the timers below.
-        if (info.eventType == 1) {
+        if (info.eventType == EventType.DEVICE_CALL) {
             IntercomLogUtils.i(TAG, "eventHandle(): device call success");
             CallManager.getInstance().setCurrentState(CallState.RING);
 
             // cameraOnline is overwritten from CallManager so the callback sees its current value.
             info.cameraOnline = CallManager.getInstance().isCameraOnline();//重置
             CallManager.getInstance().deviceCallSuccess(info);
-        } else if (info.eventType == 2) {
+        } else if (info.eventType == EventType.APP_CALL) {
             IntercomLogUtils.i(TAG, "eventHandle(): app call success");
             CallManager.getInstance().setCurrentState(CallState.RING);
             info.cameraOnline = CallManager.getInstance().isCameraOnline();//重置
             CallManager.getInstance().appCallSuccess(1, info);
-        } else if (info.eventType == 3) {
+        } else if (info.eventType == EventType.MONITOR) {
             IntercomLogUtils.i(TAG, "eventHandle(): monitor success");
             CallManager.getInstance().setCurrentState(CallState.MONITORING);
             CallManager.getInstance().monitorSuccess(1, CallManager.getInstance().getMonitorHookSupport(),
                     CallManager.getInstance().isCameraOnline(), info);
-        } else if (info.eventType == 12) {
+        } else if (info.eventType == EventType.PLAY_MEDIA) {
             IntercomLogUtils.i(TAG, "eventHandle(): play media");
             CallManager.getInstance().setCurrentState(CallState.PLAY_MEDIA);
             CallManager.getInstance().monitorSuccess(1, CallManager.getInstance().getMonitorHookSupport(),

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.common.IntercomType.CallState;
+import com.telvozo.cloud.intercom.common.IntercomType.EventType;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -35,7 +36,7 @@ public class TryingBusyEvent implements EventListener {
             // unchanged.
             CallManager.getInstance().startTimerB(90 * 1000);
         } else {
-            if (info.eventType == 2) {
+            if (info.eventType == EventType.APP_CALL) {
                 IntercomLogUtils.i(TAG, "eventHandle(): app call busy");
                 // Reasons are compared as strings, so a null reason falls through to
                 // appCallSuccess(5). For "12" or "13" with an empty transfer number, no callback
@@ -47,12 +48,12 @@ public class TryingBusyEvent implements EventListener {
                 } else {
                     CallManager.getInstance().appCallSuccess(5, info);
                 }
-            } else if (info.eventType == 3) {
+            } else if (info.eventType == EventType.MONITOR) {
                 // Types 3 and 12 report busy through monitorSuccess with code 5. All other non-app
                 // types, including 1, use appCallSuccess(5).
                 CallManager.getInstance().monitorSuccess(5, CallManager.getInstance().getMonitorHookSupport(),
                         CallManager.getInstance().isCameraOnline(), info);
-            } else if (info.eventType == 12) {
+            } else if (info.eventType == EventType.PLAY_MEDIA) {
                 CallManager.getInstance().monitorSuccess(5, CallManager.getInstance().getMonitorHookSupport(),
                         CallManager.getInstance().isCameraOnline(), info);
             } else {

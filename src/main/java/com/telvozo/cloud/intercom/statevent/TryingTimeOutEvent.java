@@ -2,6 +2,7 @@ package com.telvozo.cloud.intercom.statevent;
 
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.common.IntercomType.CallState;
+import com.telvozo.cloud.intercom.common.IntercomType.EventType;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
 import com.telvozo.cloud.intercom.manager.CallManager;
@@ -36,7 +37,7 @@ public class TryingTimeOutEvent implements EventListener {
         if (ClientManager.getInstance().getAvIndex() >= 0 && TimeOutAgainUtil.isIsOnce()) {
             int ret;
             switch (info.eventType) {
-                case 1:
+                case EventType.DEVICE_CALL:
                     // Each resend rebuilds the SDP with the Idle handlers' static builders and
                     // rearms TimerA for 1000 * 3 = 3000 ms. The current state is left as it is.
                     String sdpToSend = IdleInviteEvent.initInviteSdp(info);
@@ -45,7 +46,7 @@ public class TryingTimeOutEvent implements EventListener {
                     IntercomLogUtils.i(TAG, "sendIoCtrlType again=" + info.cmdType + ",ret=" + ret);
                     CallManager.getInstance().startTimerA(1000 * 3);
                     break;
-                case 2:
+                case EventType.APP_CALL:
 
                     sdpToSend = IdleAppInviteEvent.initAppInviteSdp(info);
                     cmdType = CallCmd.IOTYPE_USER_VOIP_APP_INVITE;
@@ -53,7 +54,7 @@ public class TryingTimeOutEvent implements EventListener {
                     IntercomLogUtils.i(TAG, "sendIoCtrlType again" + info.cmdType + ",ret=" + ret);
                     CallManager.getInstance().startTimerA(1000 * 3);
                     break;
-                case 3:
+                case EventType.MONITOR:
                     //主动监视
                     sdpToSend = IdleMonitorEvent.initSdp(info);
                     cmdType = CallCmd.IOTYPE_USER_VOIP_MONITOR;
@@ -61,7 +62,7 @@ public class TryingTimeOutEvent implements EventListener {
                     IntercomLogUtils.i(TAG, "sendIoCtrlType again" + info.cmdType + ",ret=" + ret);
                     CallManager.getInstance().startTimerA(1000 * 3);
                     break;
-                case 12:
+                case EventType.PLAY_MEDIA:
                     //远程播放录像
                     sdpToSend = IdlePlayMediaEvent.initSdp(info);
                     cmdType = CallCmd.IOTYPE_USER_VOIP_PLAY_MEDIA;
