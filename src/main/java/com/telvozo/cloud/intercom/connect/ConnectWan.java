@@ -42,7 +42,7 @@ public class ConnectWan extends BaseConnect {
     };
 
     private ConnectWan() {
-        super(IntercomConfig.getInstance().getServerAddress(), 17700, null, null);
+        super(IntercomConfig.getInstance().getServerAddress(), IntercomDemoType.SERVER_TCP_PORT, null, null);
         TAG = ConnectWan.class.getSimpleName();
         serverHost = IntercomConfig.getInstance().getServerAddress();
         IntercomLogUtils.v(TAG, "ConnectWan constructor");

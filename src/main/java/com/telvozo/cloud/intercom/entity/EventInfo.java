@@ -1,5 +1,7 @@
 package com.telvozo.cloud.intercom.entity;
 
+import com.telvozo.cloud.intercom.common.IntercomDeviceType;
+
 import java.io.Serializable;
 
 /**
@@ -13,7 +15,7 @@ public class EventInfo implements Serializable {
     /**
      * 设备类型
      */
-    public int deviceType = 772;
+    public int deviceType = IntercomDeviceType.DEVICE_TYPE_HOST_TUTK;
     /**
      * 是否是请求
      */

@@ -495,7 +495,7 @@ public class CallManager {
                 // For device type 8232, the target is rebuilt whatever was set above. It is
                 // "0000-0000?19" normally, or "0000-" + groupDevNo + "?19" with a complete group,
                 // for example "0000-0101?19".
-                if (8232 == event.deviceType) {
+                if (IntercomDeviceType.DEVICE_TYPE_XIAO_LI_HEX == event.deviceType) {
                     String deviceId = "0000-0000?";
                     String groupDevNo1 = event.groupDevNo;
                     if (!TextUtils.isEmpty(event.groupId) && !TextUtils.isEmpty(event.groupDevNo)) {
@@ -555,7 +555,7 @@ public class CallManager {
                 to = deviceNo + "?" + IntercomDeviceType.getDeviceTypeTail(event.deviceType);
                 to = TextUtils.isEmpty(event.groupId) || TextUtils.isEmpty(event.groupDevNo) ? to : event.groupDevNo;
                 IntercomLogUtils.i(TAG, "event deviceType : " + event.deviceType);
-                if (8232 == event.deviceType) {
+                if (IntercomDeviceType.DEVICE_TYPE_XIAO_LI_HEX == event.deviceType) {
                     String deviceId = "0000-0000?";
                     String groupDevNo1 = event.groupDevNo;
                     if (!TextUtils.isEmpty(event.groupId) && !TextUtils.isEmpty(event.groupDevNo)) {
@@ -601,7 +601,7 @@ public class CallManager {
                     IntercomLogUtils.i(TAG, "event.groupId " + event.groupId + "  event.groupDevNo： " + event.groupDevNo);
                 }
                 IntercomLogUtils.i(TAG, "event deviceType : " + event.deviceType);
-                if (8232 == event.deviceType) {
+                if (IntercomDeviceType.DEVICE_TYPE_XIAO_LI_HEX == event.deviceType) {
                     String deviceId = "0000-0000?";
                     String groupDevNo1 = event.groupDevNo;
 

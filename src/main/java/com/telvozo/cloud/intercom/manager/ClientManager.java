@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.telvozo.cloud.intercom.common.IntercomConfig;
+import com.telvozo.cloud.intercom.common.IntercomConstant;
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.common.IntercomType.CallState;
 import com.telvozo.cloud.intercom.common.IntercomType.EventType;
@@ -841,7 +842,7 @@ public class ClientManager {
 
     private void sendAudioToDevice(byte[] audio, int dataLen) {
         FrameInfo frameInfo = new FrameInfo();
-        frameInfo.codec_id = 0x90;
+        frameInfo.codec_id = IntercomConstant.MEDIA_CODEC_AUDIO_AMR;
         byte[] bflags = new byte[1];
         bflags[0] = (byte) 0x02;
         frameInfo.flags = bflags[0];

@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
 
+import com.telvozo.cloud.intercom.common.IntercomDemoType;
 import com.telvozo.cloud.intercom.connect.ConnectWan;
 import com.telvozo.cloud.intercom.utils.IntercomLogUtils;
 
@@ -174,7 +175,7 @@ public class HeartbeatService extends Service {
         // Wakes the device. The first delivery is immediate, then one follows every 30000 ms, each
         // arriving through onStartCommand.
         am.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP,
-                SystemClock.elapsedRealtime(), 30000, pendingIntent);
+                SystemClock.elapsedRealtime(), IntercomDemoType.HEARTBEAT_INTERVAL_SERVICE, pendingIntent);
     }
 
     /**

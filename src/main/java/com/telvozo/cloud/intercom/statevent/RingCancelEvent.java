@@ -2,6 +2,7 @@ package com.telvozo.cloud.intercom.statevent;
 
 import android.text.TextUtils;
 
+import com.telvozo.cloud.intercom.common.IntercomDeviceType;
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.common.IntercomType.CallState;
 import com.telvozo.cloud.intercom.entity.EventInfo;
@@ -32,7 +33,7 @@ public class RingCancelEvent implements EventListener {
         } else {
             // A reply from device type 774 with reason "10" or "0" and a non-empty transfer target
             // transfers the call first. The session is still ended after that.
-            if (eventInfo.deviceType == 774 &&
+            if (eventInfo.deviceType == IntercomDeviceType.DEVICE_TYPE_MGR_TUTK &&
                     ("10".equals(eventInfo.reason) || "0".equals(eventInfo.reason)) &&
                     !TextUtils.isEmpty(eventInfo.transfer)) {
                 CallManager.getInstance().transferCall(eventInfo.transfer);

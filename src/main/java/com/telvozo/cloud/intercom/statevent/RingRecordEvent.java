@@ -2,6 +2,7 @@ package com.telvozo.cloud.intercom.statevent;
 
 import android.text.TextUtils;
 
+import com.telvozo.cloud.intercom.common.IntercomDeviceType;
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.entity.EventInfo;
 import com.telvozo.cloud.intercom.listener.EventListener;
@@ -20,7 +21,7 @@ public class RingRecordEvent implements EventListener {
         IntercomLogUtils.i(TAG, "eventHandle(): event info -> " + eventInfo);
         // Only deviceType 774 sends anything. Any other type makes this handler a no-op apart from
         // the log.
-        if (eventInfo.deviceType == 774) {
+        if (eventInfo.deviceType == IntercomDeviceType.DEVICE_TYPE_MGR_TUTK) {
             String sdp = initSdp(eventInfo);
             int result = ClientManager.getInstance().sendSdpInfo(CallCmd.IOTYPE_USER_VOIP_RECORD, sdp);
             IntercomLogUtils.i(TAG, "eventHandle(): result = " + result);

@@ -2,6 +2,7 @@ package com.telvozo.cloud.intercom.statevent;
 
 import android.text.TextUtils;
 
+import com.telvozo.cloud.intercom.common.IntercomDeviceType;
 import com.telvozo.cloud.intercom.common.IntercomType.CallCmd;
 import com.telvozo.cloud.intercom.common.IntercomType.CallState;
 import com.telvozo.cloud.intercom.entity.EventInfo;
@@ -38,7 +39,7 @@ public class StreamRunningCancelEvent implements EventListener {
         } else {
             // Transfer happens only for deviceType 774 with reason exactly "10" and a non-empty
             // transfer target. The ack and the state change follow either way.
-            if (eventInfo.deviceType == 774 && "10".equals(eventInfo.reason)
+            if (eventInfo.deviceType == IntercomDeviceType.DEVICE_TYPE_MGR_TUTK && "10".equals(eventInfo.reason)
                     && !TextUtils.isEmpty(eventInfo.transfer)) {
                 CallManager.getInstance().transferCall(eventInfo.transfer);
             }
