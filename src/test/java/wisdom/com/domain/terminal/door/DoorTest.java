@@ -24,6 +24,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import wisdom.com.domain.AppTestCase;
 import wisdom.com.domain.R;
@@ -52,6 +53,8 @@ public class DoorTest extends AppTestCase {
     public void showsTheResidentsCodeAndOpensAPickedDoor() throws Exception {
         DoorActivity door = openDoorScreen();
         waitFor("QR code", () -> ((ImageView) door.findViewById(R.id.codeImage)).getDrawable() != null);
+        // The doors come in a reply of their own; a door is opened once they are there.
+        waitFor("doors", () -> ReflectionHelpers.getField(door, "doorList") != null);
         JsonArray codes = server.store.data.getAsJsonArray("doorQrCodes");
         assertEquals(1, codes.size());
         JsonObject code = codes.get(0).getAsJsonObject();
