@@ -390,7 +390,8 @@ public class NewMaintainActivity extends BaseActivity<MaintainPresenter> {
         }
 
         // The timer starts before the file exists so the count covers the whole press. The catch
-        // below resets the count, the label and the path if file creation fails.
+        // below stops it and resets the count, the label and the path if the file can't be made
+        // or the recorder can't start.
         startVoicpTimer();
         voiceImage.setImageResource(R.drawable.open_voide_icon);
         // 录制语音
@@ -407,6 +408,7 @@ public class NewMaintainActivity extends BaseActivity<MaintainPresenter> {
         } catch (IOException e) {
             e.printStackTrace();
             LogUtil.logDubug(e.getMessage());
+            stopTimerTack();
             deleteVoieFile(VODCE_SDPATH + VOICP_File_NAME);
             voiceImage.setImageResource(R.drawable.not_voide_icon);
             voicpTimer = 0;
@@ -419,21 +421,10 @@ public class NewMaintainActivity extends BaseActivity<MaintainPresenter> {
     /**
      * 开始录音
      */
-    private void startMP3Recorder(File file) {
-        // A new recorder is made for every press. A start failure is logged here, and the timer,
-        // count and saved path are reset.
+    private void startMP3Recorder(File file) throws IOException {
+        // A new recorder is made for every press. A start failure goes to startVodce's catch.
         mp3Recorder = new MP3Recorder(file);
-        try {
-            mp3Recorder.start();
-        } catch (IOException e) {
-            e.printStackTrace();
-            LogUtil.logDubug(e.getMessage());
-            stopTimerTack();
-            voicpTimer = 0;
-            voicpFileUrl = "";
-            voiceImage.setImageResource(R.drawable.not_voide_icon);
-            voiceTimeText.setText("00:00");
-        }
+        mp3Recorder.start();
     }
 
     /**
