@@ -174,12 +174,12 @@ public class BindHouseTest extends AppTestCase {
         assertEquals(2, housesOf("10001").size());
     }
 
-    @Test
-    public void wrongOwnerDetailsFailTheFamilyCheck() {
+    /** Logs in a family member and opens the check against owner 李娜, who has the given mobile. */
+    private static VerifiUserActivity familyCheck(String ownerMobile) {
         login("13500135000", DEMO_PASSWORD);
         HouseEnum owner = new HouseEnum();
         owner.customerName = "李娜";
-        owner.mobile = "13900139000";
+        owner.mobile = ownerMobile;
         owner.houseId = "4002";
         owner.communityId = "1001";
         ArrayList<HouseEnum> owners = new ArrayList<>();
@@ -191,8 +191,12 @@ public class BindHouseTest extends AppTestCase {
         intent.putExtra("housePath", "1栋-1单元-102");
         intent.putExtra("houseId", "4002");
         intent.putExtra("HouseEnumArray", owners);
-        VerifiUserActivity verify = Robolectric.buildActivity(VerifiUserActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(VerifiUserActivity.class, intent).setup().get();
+    }
 
+    @Test
+    public void wrongOwnerDetailsFailTheFamilyCheck() {
+        VerifiUserActivity verify = familyCheck("13900139000");
         type(verify, R.id.verifiNameEdit, "李娜");
         type(verify, R.id.phoneEdit, "1234");
         click(verify, R.id.verifiButton);
@@ -203,23 +207,7 @@ public class BindHouseTest extends AppTestCase {
 
     @Test
     public void anOwnerWithoutAMobileFailsTheFamilyCheck() {
-        login("13500135000", DEMO_PASSWORD);
-        HouseEnum owner = new HouseEnum();
-        owner.customerName = "李娜";
-        owner.mobile = "";
-        owner.houseId = "4002";
-        owner.communityId = "1001";
-        ArrayList<HouseEnum> owners = new ArrayList<>();
-        owners.add(owner);
-        Comm comm = new Comm();
-        comm.communityName = "阳光花园";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerifiUserActivity.class);
-        intent.putExtra("Area", comm);
-        intent.putExtra("housePath", "1栋-1单元-102");
-        intent.putExtra("houseId", "4002");
-        intent.putExtra("HouseEnumArray", owners);
-        VerifiUserActivity verify = Robolectric.buildActivity(VerifiUserActivity.class, intent).setup().get();
-
+        VerifiUserActivity verify = familyCheck("");
         type(verify, R.id.verifiNameEdit, "李娜");
         type(verify, R.id.phoneEdit, "9000");
         click(verify, R.id.verifiButton);

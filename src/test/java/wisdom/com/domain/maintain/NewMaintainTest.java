@@ -51,16 +51,7 @@ public class NewMaintainTest extends MaintainTestCase {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void reportsARepairWithAPhotoAndAVoiceNote() throws Exception {
         MaintainActivity list = openRepairs();
-        click(list, R.id.saveBu);
-        NewMaintainActivity form = awaitNext(list, NewMaintainActivity.class);
-
-        waitFor("categories", () -> {
-            click(form, R.id.typeLinear);
-            return ShadowAlertDialog.getLatestAlertDialog() != null;
-        });
-        pick(1);
-        pick(0);
-        pick(1);
+        NewMaintainActivity form = socketRepairForm(list);
         assertEquals("户内-水电-插座无电", text(form, R.id.typeText));
         type(form, R.id.contextEdit, "厨房插座没有电");
 
@@ -136,7 +127,19 @@ public class NewMaintainTest extends MaintainTestCase {
 
     @Test
     public void aNewRegionDropsTheTypeAndContentChosenBefore() {
-        MaintainActivity list = openRepairs();
+        NewMaintainActivity form = socketRepairForm(openRepairs());
+        type(form, R.id.contextEdit, "厨房插座没有电");
+
+        click(form, R.id.typeLinear);
+        pick(0);
+        ShadowAlertDialog.getLatestAlertDialog().cancel();
+        click(form, R.id.commitMaintainBu);
+        assertEquals("选择报修选项", lastToast());
+        assertEquals(null, shadowOf(form).getNextStartedActivity());
+    }
+
+    /** Opens the form from the repair list and picks 户内, 水电, 插座无电 in its category dialogs. */
+    private static NewMaintainActivity socketRepairForm(MaintainActivity list) {
         click(list, R.id.saveBu);
         NewMaintainActivity form = awaitNext(list, NewMaintainActivity.class);
         waitFor("categories", () -> {
@@ -146,14 +149,7 @@ public class NewMaintainTest extends MaintainTestCase {
         pick(1);
         pick(0);
         pick(1);
-        type(form, R.id.contextEdit, "厨房插座没有电");
-
-        click(form, R.id.typeLinear);
-        pick(0);
-        ShadowAlertDialog.getLatestAlertDialog().cancel();
-        click(form, R.id.commitMaintainBu);
-        assertEquals("选择报修选项", lastToast());
-        assertEquals(null, shadowOf(form).getNextStartedActivity());
+        return form;
     }
 
     /** Taps row i of the category dialog on screen. */
