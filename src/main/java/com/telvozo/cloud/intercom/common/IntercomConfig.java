@@ -45,7 +45,7 @@ public class IntercomConfig {
      * @return String
      */
     public String getLoginUrl() {
-        return "http://" + getServerAddress() + "/rest/api/third/app/user/login";
+        return "https://" + getServerAddress() + "/rest/api/third/app/user/login";
     }
 
     /**
@@ -54,7 +54,7 @@ public class IntercomConfig {
      * @return String
      */
     public String getUploadTokenUrl() {
-        return "http://" + getServerAddress() + "/rest/app/user/setToken";
+        return "https://" + getServerAddress() + "/rest/app/user/setToken";
     }
 
     /**
@@ -63,7 +63,7 @@ public class IntercomConfig {
      * @return String
      */
     public String getWatchUrl() {
-        return "http://" + getServerAddress() + "/rest/app/outdoor/getWatchList";
+        return "https://" + getServerAddress() + "/rest/app/outdoor/getWatchList";
     }
 
     /**
@@ -72,7 +72,7 @@ public class IntercomConfig {
      * @return String
      */
     public String getLogoutUrl() {
-        return "http://" + getServerAddress() + "/rest/api/third/app/user/logout";
+        return "https://" + getServerAddress() + "/rest/api/third/app/user/logout";
     }
 
     // 对讲
