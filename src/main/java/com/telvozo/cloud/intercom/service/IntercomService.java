@@ -216,17 +216,17 @@ public class IntercomService extends Service implements LinphoneSimpleListener.L
                             try {
                                 //调用接口执行函数
                                 event.getEventListener().eventHandle(mEventInfo);
-                            } catch (IOException e) {
+                            } catch (IOException | RuntimeException e) {
                                 e.printStackTrace();
-                                IntercomLogUtils.e(TAG, "startCoreTimer(): IOException:" + e.getMessage());
+                                IntercomLogUtils.e(TAG, "startCoreTimer(): " + e);
                             }
                             notFindCmd = true;
                             break;
                         }
                     }
 
-                    // The head event is removed whether it was handled, unmatched or hit an
-                    // IOException.
+                    // The head event is removed whether it was handled, unmatched or its handler
+                    // threw.
                     if (!notFindCmd) {
                         //ERROR
                         IntercomLogUtils.e(TAG, "startCoreTimer(): notFindCmd: " + mEventInfo.cmdType + ",state=" + curState);
@@ -239,8 +239,8 @@ public class IntercomService extends Service implements LinphoneSimpleListener.L
                         }
                     }
                 } catch (Exception e) {
-                    // Any other exception skips the removal, so the same event is retried on the
-                    // next tick.
+                    // An exception outside the handler skips the removal, so the same event is
+                    // retried on the next tick.
                     e.printStackTrace();
                     IntercomLogUtils.e(TAG, "startCoreTimer(): tragic!!!");
                 }
