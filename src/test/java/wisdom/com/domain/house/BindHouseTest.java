@@ -31,6 +31,7 @@ import wisdom.com.domain.city.base.Comm;
 import wisdom.com.domain.house.activity.HouseMessgeActivity;
 import wisdom.com.domain.house.activity.HousePersonnelActivity;
 import wisdom.com.domain.house.activity.HouseSeletActivity;
+import wisdom.com.domain.house.activity.VerifeHouseActivity;
 import wisdom.com.domain.house.activity.VerifiOwnerActivity;
 import wisdom.com.domain.house.activity.VerifiUserActivity;
 import wisdom.com.domain.house.base.HouseEnum;
@@ -192,6 +193,23 @@ public class BindHouseTest extends AppTestCase {
         intent.putExtra("houseId", "4002");
         intent.putExtra("HouseEnumArray", owners);
         return Robolectric.buildActivity(VerifiUserActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theHouseCheckBindsTheHouseItIsGiven() {
+        login("13500135000", DEMO_PASSWORD);
+        HouseEnum house = new HouseEnum();
+        house.communityId = "1001";
+        house.houseId = "4002";
+        house.housePath = "1栋-1单元-102";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerifeHouseActivity.class).putExtra("HouseEnum", house);
+        VerifeHouseActivity verify = Robolectric.buildActivity(VerifeHouseActivity.class, intent).setup().get();
+        type(verify, R.id.nameEdit, "孙丽");
+        click(verify, R.id.lesseeRadioBu);
+        click(verify, R.id.verifiButton);
+        waitFor("bound", verify::isFinishing);
+        assertEquals("4002", housesOf("10004").get(0).getAsJsonObject().get("houseId").getAsString());
+        assertEquals(2, housesOf("10004").get(0).getAsJsonObject().get("customerType").getAsInt());
     }
 
     @Test

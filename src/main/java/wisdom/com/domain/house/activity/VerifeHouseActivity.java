@@ -157,6 +157,7 @@ public class VerifeHouseActivity extends BaseActivity<HousePresenter> implements
     @Override
     public void initView() {
         intent = getIntent();
+        he = (HouseEnum) intent.getSerializableExtra("HouseEnum");
 
         verifiButton.setOnClickListener(this);
 
