@@ -62,7 +62,7 @@ public class HouseApi {
                     : city.get("cityCode").getAsString().equals(request.param("cityCode"));
             if (inCity) {
                 JsonObject c = new JsonObject();
-                for (String key : new String[]{"communityId", "communityName", "picUrl", "py", "areaCode", "areaName"}) {
+                for (String key : new String[]{"communityId", "communityName", "picUrl", "py", "areaCode", "areaName", "IS_OPEN"}) {
                     c.add(key, community.get(key));
                 }
                 c.add("cityCode", city.get("cityCode"));

@@ -2,7 +2,9 @@ package wisdom.com.domain.house;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -257,5 +259,20 @@ public class BindHouseTest extends AppTestCase {
         tap(areas, R.id.qyNameText, "福田区");
         waitFor("one community", () -> communities.getChildCount() == 1);
         assertEquals("碧海湾", rowText(communities, 0, R.id.title));
+    }
+
+    @Test
+    public void aClosedCommunityNeitherOpensNorShowsInSearch() {
+        login();
+        server.store.findCommunity("1003").addProperty("IS_OPEN", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CitySortActivity.class);
+        intent.putExtra("cityName", "深圳市");
+        intent.putExtra("cityCode", "440300");
+        CitySortActivity sort = Robolectric.buildActivity(CitySortActivity.class, intent).setup().get();
+        ListView communities = sort.findViewById(R.id.list);
+        tap(communities, R.id.title, "碧海湾");
+        assertNull(shadowOf(sort).getNextStartedActivity());
+        type(sort, R.id.seek_edit, "碧海");
+        waitFor("no match hint", () -> sort.findViewById(R.id.seek_list_hili).getVisibility() == View.VISIBLE);
     }
 }

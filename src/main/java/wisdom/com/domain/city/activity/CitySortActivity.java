@@ -477,6 +477,7 @@ public class CitySortActivity extends BaseActivity<CityPresenter> {
                 comm.py = js.optString("py");
                 comm.areaCode = js.optString("areaCode");
                 comm.areaName = js.optString("areaName");
+                comm.IS_OPEN = js.optInt("IS_OPEN");
                 mlist.add(comm);
             }
         } catch (JSONException e) {
