@@ -85,6 +85,7 @@ public class AccountApi {
     }
 
     private JsonElement userRegister(Request request) {
+        verifyCaptcha(request);
         String mobile = request.param("mobile");
         if (store.findUser(mobile) != null) {
             throw new ApiError("该手机号已注册");

@@ -1,14 +1,20 @@
 package wisdom.com.domain.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import wisdom.com.domain.AppTestCase;
 import wisdom.com.domain.R;
 import wisdom.com.domain.login.activity.LoginActivity;
 import wisdom.com.domain.main.activity.MainActivity;
+import wisdom.com.domain.password.activity.SetPasswordActivity;
 import wisdom.com.domain.register.activity.FindPasswordActivity;
 import wisdom.com.domain.register.activity.RegisterActivity;
 import wisdom.com.util.AppDataUtils;
@@ -29,9 +35,14 @@ public class RegisterTest extends AppTestCase {
         click(register, R.id.verificodeText);
         waitFor("captcha", () -> server.store.captchas.containsKey("13300133000"));
         waitFor("countdown", () -> !text(register, R.id.verificodeText).equals("获取验证码"));
-        type(register, R.id.verificode_edit, server.store.captchas.get("13300133000"));
+        type(register, R.id.verificode_edit, "000000".equals(server.store.captchas.get("13300133000")) ? "111111" : "000000");
         type(register, R.id.passwordEdit, "abc123");
         click(register, R.id.userBox);
+        click(register, R.id.commitText);
+        awaitToast("验证码错误");
+        assertNull(server.store.findUser("13300133000"));
+
+        type(register, R.id.verificode_edit, server.store.captchas.get("13300133000"));
         click(register, R.id.commitText);
 
         MainActivity main = awaitNext(register, MainActivity.class);

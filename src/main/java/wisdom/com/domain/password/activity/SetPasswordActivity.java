@@ -92,6 +92,7 @@ public class SetPasswordActivity extends BaseActivity<PassWordPresenter> {
                                 HashMap<String, Object> param = new HashMap<>();
                                 param.put("mobile", mobile);
                                 param.put("password", MD5Utils.MD5Encode(str1));
+                                param.put("captcha", str);
                                 param.put("device_token", WisdomApplication.deviceToken);
                                 presenter.userRegister(SetPasswordActivity.this, param);
                             } else {

@@ -85,6 +85,7 @@ public class RegisterActivity extends BaseActivity<PassWordPresenter> {
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("mobile", username);
                         map.put("password", MD5Utils.MD5Encode(password));
+                        map.put("captcha", codeStr);
                         map.put("device_token", WisdomApplication.deviceToken);
                         presenter.userRegister(this,map);
                     }
