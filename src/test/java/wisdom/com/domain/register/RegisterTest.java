@@ -89,6 +89,21 @@ public class RegisterTest extends AppTestCase {
         assertEquals(MD5Utils.MD5Encode(DEMO_PASSWORD), server.store.findUser(DEMO_MOBILE).get("userPwd").getAsString());
     }
 
+    @Test
+    public void setPasswordRegistersTheNumberItIsGiven() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetPasswordActivity.class).putExtra("mobile", "13300133000");
+        SetPasswordActivity set = Robolectric.buildActivity(SetPasswordActivity.class, intent).setup().get();
+        assertEquals("13300133000", text(set, R.id.phone_text));
+        click(set, R.id.verificodeText);
+        waitFor("captcha", () -> server.store.captchas.containsKey("13300133000"));
+        type(set, R.id.verificode_edit, server.store.captchas.get("13300133000"));
+        type(set, R.id.password_new, "abc123");
+        type(set, R.id.password_new_confirm, "abc123");
+        click(set, R.id.settion_finish);
+        awaitNext(set, MainActivity.class);
+        assertEquals(MD5Utils.MD5Encode("abc123"), server.store.findUser("13300133000").get("userPwd").getAsString());
+    }
+
     private static LoginActivity clickFrom(LoginActivity login, int id) {
         click(login, id);
         return login;

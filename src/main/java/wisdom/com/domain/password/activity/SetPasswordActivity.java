@@ -44,7 +44,7 @@ public class SetPasswordActivity extends BaseActivity<PassWordPresenter> {
     EditText passwordNewConfirm;
     @BindView(R.id.settion_finish)
     TextView settionFinish;
-    private String mobile = "13000000000";
+    private String mobile;
     private Intent intent;
     private CountDownUtil count;
 
@@ -62,6 +62,8 @@ public class SetPasswordActivity extends BaseActivity<PassWordPresenter> {
     @Override
     public void initView() {
         super.initView();
+        intent = getIntent();
+        mobile = intent.getStringExtra("mobile");
         titleText.setText("注册");
         phoneText.setText(mobile);
         count = new CountDownUtil(getVerificode);
