@@ -75,6 +75,14 @@ public class BindHouseTest extends AppTestCase {
         return Robolectric.buildActivity(HouseSeletActivity.class, intent).setup().get();
     }
 
+    /** The community list of 深圳市, started as the city list starts it. */
+    static CitySortActivity communitiesOfShenzhen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CitySortActivity.class);
+        intent.putExtra("cityName", "深圳市");
+        intent.putExtra("cityCode", "440300");
+        return Robolectric.buildActivity(CitySortActivity.class, intent).setup().get();
+    }
+
     /** Walks the picker down to a room of 1栋 1单元. */
     static void pickRoom(HouseSeletActivity select, String room) {
         ListView levels = select.findViewById(R.id.choose_house_list);
@@ -248,10 +256,7 @@ public class BindHouseTest extends AppTestCase {
         type(city, R.id.seek_edit, "海口");
         waitFor("no match hint", () -> city.findViewById(R.id.seek_list_hili).getVisibility() == View.VISIBLE);
 
-        Intent intent = new Intent(city, CitySortActivity.class);
-        intent.putExtra("cityName", "深圳市");
-        intent.putExtra("cityCode", "440300");
-        CitySortActivity sort = Robolectric.buildActivity(CitySortActivity.class, intent).setup().get();
+        CitySortActivity sort = communitiesOfShenzhen();
         ListView communities = sort.findViewById(R.id.list);
         waitFor("communities", () -> communities.getChildCount() == 3);
         ListView areas = sort.findViewById(R.id.qyListView);
@@ -265,10 +270,7 @@ public class BindHouseTest extends AppTestCase {
     public void aClosedCommunityNeitherOpensNorShowsInSearch() {
         login();
         server.store.findCommunity("1003").addProperty("IS_OPEN", 1);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CitySortActivity.class);
-        intent.putExtra("cityName", "深圳市");
-        intent.putExtra("cityCode", "440300");
-        CitySortActivity sort = Robolectric.buildActivity(CitySortActivity.class, intent).setup().get();
+        CitySortActivity sort = communitiesOfShenzhen();
         ListView communities = sort.findViewById(R.id.list);
         tap(communities, R.id.title, "碧海湾");
         assertNull(shadowOf(sort).getNextStartedActivity());
